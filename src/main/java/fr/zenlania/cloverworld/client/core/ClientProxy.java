@@ -1,0 +1,122 @@
+package fr.zenlania.cloverworld.client.core;
+
+import api.player.model.ModelPlayerAPI;
+import api.player.render.RenderPlayerAPI;
+
+import at.dhyan.open_imaging.GifDecoder;
+
+import fr.zenlania.cloverworld.client.model.player.CustomPlayerModel;
+import fr.zenlania.cloverworld.client.renderer.player.CustomPlayerRenderer;
+import fr.zenlania.cloverworld.client.utils.InGameTextureHandler;
+import fr.zenlania.cloverworld.common.core.CommonProxy;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Random;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.texture.DynamicTexture;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
+
+import org.apache.commons.io.FileUtils;
+
+/**
+ * Client side of the proxy. The static fields stay null until initGifs and initKeyBindings have
+ * run.
+ */
+public class ClientProxy extends CommonProxy 
+{
+	public static KeyBinding keyBindStats;
+	public static KeyBinding keyBindSpell;
+	public static KeyBinding keyBindWheel;
+	public static KeyBinding keyBindRecharge;
+	public static BufferedImage gifEffectFrame;
+
+	public static BufferedImage[] auraPPlanImages;
+	public static DynamicTexture dynTexturePPlanAura;
+	public static InGameTextureHandler igTexturePPlanAura;
+
+	//Répertoire dans le dossier temporaire du système
+	public static File hxhTmpDirectory;
+
+	@Override
+	public void registerEntityRenderer()
+	{
+	}
+
+	@Override
+	public void initGifs()
+	{
+		// Any failure below is only printed. The aura fields then keep whatever was assigned
+		// before the throw, often null.
+		try
+		{
+			System.out.println("Tried here");
+			hxhTmpDirectory = new File(System.getProperty("java.io.tmpdir") + "/cloverworld");
+			// Clearing the folder first means no temp file from an earlier run is left beside the
+			// new one.
+			if (hxhTmpDirectory.exists())
+				FileUtils.deleteDirectory(hxhTmpDirectory); //Suppression de l'ancien dossier au cas où il y serait toujours
+			// A false result is only logged. createTempFile then fails on the missing folder, and
+			// the catch ends the method.
+			if (hxhTmpDirectory.mkdirs())
+				System.out.println("Successfully created hxh tmp directory");
+			else
+				System.out.println("Could not create hxh tmp directory");
+
+			//texture de l'aura permanente de Pplan
+			ResourceLocation resLoc = new ResourceLocation("cloverworldmod", "textures/sprites/fx/aura_pplan.gif");
+			// The resource is copied to a temporary file that is removed when the JVM exits. Its
+			// bytes are then read back for the decoder.
+			File file4 = File.createTempFile("aura_pplan", ".gif", hxhTmpDirectory);
+			file4.deleteOnExit();
+			FileUtils.copyInputStreamToFile(Minecraft.func_71410_x().func_110442_L().func_110536_a(resLoc).func_110527_b(), file4);        
+			GifDecoder.GifImage gifImage = GifDecoder.read(Files.readAllBytes(file4.toPath()));
+			int frameCount = gifImage.getFrameCount();
+			auraPPlanImages = new BufferedImage[frameCount];
+			for(int i = 0; i < frameCount;++i)
+				auraPPlanImages[i] = gifImage.getFrame(i);
+			// A GIF with no frames throws here, leaving gifEffectFrame and both textures null.
+			gifEffectFrame = auraPPlanImages[0];
+			// The dynamic texture is built from frame 0, so its size is that of the first frame.
+			dynTexturePPlanAura = new DynamicTexture(gifEffectFrame);
+			igTexturePPlanAura = new InGameTextureHandler(Minecraft.func_71410_x().func_110434_K(),dynTexturePPlanAura);
+			//Fin texture de l'aura permanente de Pplan
+		}
+		catch (Exception ex)
+		{ ex.printStackTrace(); }
+	}
+	
+	@Override
+	public void registerNewPlayerRenders()
+	{
+		//Register les SEULS models de joueurs
+		RenderPlayerAPI.register("cloverworldmod", CustomPlayerRenderer.class);
+		ModelPlayerAPI.register("cloverworldmod", CustomPlayerModel.class);
+	}
+
+	public static float randFloat(float min, float max)
+	{
+		Random rand = new Random();
+		// The result is uniform in [min, max). With min 2 and max 5, a nextFloat of 0.5 gives 3.5.
+		float result = rand.nextFloat() * (max - min) + min;
+		return result;
+	}
+
+	@Override
+	public void initKeyBindings()
+	{
+		keyBindStats = new KeyBinding("Menu Stats", 25, "Clover World");
+		keyBindSpell = new KeyBinding("Lancer un spell", 47, "Clover World"); //touche V
+		keyBindWheel = new KeyBinding("Roue de spells", 30, "Clover World"); //touche A
+		keyBindRecharge = new KeyBinding("Recharger son mana", 45, "Clover World"); //touche X
+
+		ClientRegistry.registerKeyBinding(keyBindStats);
+		ClientRegistry.registerKeyBinding(keyBindSpell);
+		ClientRegistry.registerKeyBinding(keyBindWheel);
+		ClientRegistry.registerKeyBinding(keyBindRecharge);
+	}
+}
