@@ -6,9 +6,49 @@ import api.player.render.RenderPlayerAPI;
 import at.dhyan.open_imaging.GifDecoder;
 
 import fr.zenlania.cloverworld.client.model.player.CustomPlayerModel;
+import fr.zenlania.cloverworld.client.renderer.entity.fx.RendererBlackHole;
+import fr.zenlania.cloverworld.client.renderer.entity.fx.RendererDarkSphere;
+import fr.zenlania.cloverworld.client.renderer.entity.fx.RendererDomeShield;
+import fr.zenlania.cloverworld.client.renderer.entity.fx.RendererDragonHead;
+import fr.zenlania.cloverworld.client.renderer.entity.fx.RendererElectricitySpark;
+import fr.zenlania.cloverworld.client.renderer.entity.fx.RendererSwordSlash;
+import fr.zenlania.cloverworld.client.renderer.entity.fx.RendererTeleportationPortail;
+import fr.zenlania.cloverworld.client.renderer.entity.fx.RendererTornadoFil;
+import fr.zenlania.cloverworld.client.renderer.entity.fx.RendererWaterHammer;
+import fr.zenlania.cloverworld.client.renderer.entity.fx.RendererWaterTourbillon;
+import fr.zenlania.cloverworld.client.renderer.entity.mobs.RendererCat;
+import fr.zenlania.cloverworld.client.renderer.entity.mobs.RendererCloneFil;
+import fr.zenlania.cloverworld.client.renderer.entity.mobs.RendererSnakeWater;
+import fr.zenlania.cloverworld.client.renderer.entity.projectiles.RendererBlackHoleImpact;
+import fr.zenlania.cloverworld.client.renderer.entity.projectiles.RendererBlackHoleProjectile;
+import fr.zenlania.cloverworld.client.renderer.entity.projectiles.RendererDarkSpirit;
+import fr.zenlania.cloverworld.client.renderer.entity.projectiles.RendererFilProjectile;
+import fr.zenlania.cloverworld.client.renderer.entity.projectiles.RendererFilProjectilePluie;
+import fr.zenlania.cloverworld.client.renderer.entity.projectiles.RendererSwordSlashProjectile;
+import fr.zenlania.cloverworld.client.renderer.entity.projectiles.RendererWaterPunch;
 import fr.zenlania.cloverworld.client.renderer.player.CustomPlayerRenderer;
 import fr.zenlania.cloverworld.client.utils.InGameTextureHandler;
 import fr.zenlania.cloverworld.common.core.CommonProxy;
+import fr.zenlania.cloverworld.common.entity.fx.EntityBlackHole;
+import fr.zenlania.cloverworld.common.entity.fx.EntityDarkSphere;
+import fr.zenlania.cloverworld.common.entity.fx.EntityDomeShield;
+import fr.zenlania.cloverworld.common.entity.fx.EntityDragonHead;
+import fr.zenlania.cloverworld.common.entity.fx.EntityElectricitySpark;
+import fr.zenlania.cloverworld.common.entity.fx.EntitySwordSlash;
+import fr.zenlania.cloverworld.common.entity.fx.EntityTeleportationPortail;
+import fr.zenlania.cloverworld.common.entity.fx.EntityTornadoFil;
+import fr.zenlania.cloverworld.common.entity.fx.EntityWaterPunch;
+import fr.zenlania.cloverworld.common.entity.fx.EntityWaterTourbillon;
+import fr.zenlania.cloverworld.common.entity.mobs.EntityCat;
+import fr.zenlania.cloverworld.common.entity.mobs.EntityCloneFil;
+import fr.zenlania.cloverworld.common.entity.mobs.EntitySnakeWater;
+import fr.zenlania.cloverworld.common.entity.projectiles.EntityBlackHoleImpact;
+import fr.zenlania.cloverworld.common.entity.projectiles.EntityBlackHoleProjectile;
+import fr.zenlania.cloverworld.common.entity.projectiles.EntityDarkSpirit;
+import fr.zenlania.cloverworld.common.entity.projectiles.EntityFilProjectile;
+import fr.zenlania.cloverworld.common.entity.projectiles.EntityFilProjectilePluie;
+import fr.zenlania.cloverworld.common.entity.projectiles.EntitySwordSlashProjectile;
+import fr.zenlania.cloverworld.common.entity.projectiles.EntityWaterHammer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -16,10 +56,13 @@ import java.nio.file.Files;
 import java.util.Random;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 import org.apache.commons.io.FileUtils;
 
@@ -45,6 +88,27 @@ public class ClientProxy extends CommonProxy
 	@Override
 	public void registerEntityRenderer()
 	{
+		RenderManager renderManager = Minecraft.func_71410_x().func_175598_ae();
+		RenderingRegistry.registerEntityRenderingHandler(EntityBlackHole.class, new RendererBlackHole(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityBlackHoleImpact.class, new RendererBlackHoleImpact(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityDarkSphere.class, new RendererDarkSphere(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityDomeShield.class, new RendererDomeShield(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityDragonHead.class, new RendererDragonHead(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityElectricitySpark.class, new RendererElectricitySpark(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntitySwordSlash.class, new RendererSwordSlash(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityTeleportationPortail.class, new RendererTeleportationPortail(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityTornadoFil.class, new RendererTornadoFil(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityWaterHammer.class, new RendererWaterHammer(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityWaterPunch.class, new RendererWaterPunch(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityWaterTourbillon.class, new RendererWaterTourbillon(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityCat.class, new RendererCat(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityCloneFil.class, new RendererCloneFil(renderManager, new ModelBiped(), 0.5F));
+		RenderingRegistry.registerEntityRenderingHandler(EntitySnakeWater.class, new RendererSnakeWater(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityBlackHoleProjectile.class, new RendererBlackHoleProjectile(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityDarkSpirit.class, new RendererDarkSpirit(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityFilProjectile.class, new RendererFilProjectile(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityFilProjectilePluie.class, new RendererFilProjectilePluie(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntitySwordSlashProjectile.class, new RendererSwordSlashProjectile(renderManager));
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class GuiSpellsWheel extends GuiScreen
 	public static String spellName7 = "Non attribué";
 	public static String spellName8 = "Non attribué";
 	public static String spellName9 = "Non attribué";
-	public static String spellName10 = "Non attribué ";
+	public static String spellName10 = "Non attribué";
 
 	/**
 	 * Draws one textured quad. Texture coordinates are pixel values divided by the tile size, so u

@@ -1,5 +1,7 @@
 package fr.zenlania.cloverworld.common.network;
 
+import fr.zenlania.cloverworld.common.core.CommonProxy;
+
 import io.netty.buffer.ByteBuf;
 
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -38,6 +40,7 @@ public class PacketToggleManaAura implements IMessage{
 
 		@Override
 		public IMessage onMessage(PacketToggleManaAura message, MessageContext ctx) {
+			CommonProxy.setSpellID(ctx.getServerHandler().field_147369_b, message.auraID);
 			return null;
 		}
 	}

@@ -41,7 +41,7 @@ public class HitboxHelper
             // getDeclaredMethod only finds methods declared on clazz itself, so pass the declaring
             // class rather than a subclass. The blackboard flag must be present, or unboxing
             // throws outside these catches.
-            m = clazz.getDeclaredMethod((Boolean) Launch.blackboard.get("fml.deobfuscatedEnvironment") ? "func_70105_a" : "setSize", float.class, float.class);
+            m = clazz.getDeclaredMethod((Boolean) Launch.blackboard.get("fml.deobfuscatedEnvironment") ? "setSize" : "func_70105_a", float.class, float.class);
             m.setAccessible(true);
             m.invoke(entity, width, height);
         }

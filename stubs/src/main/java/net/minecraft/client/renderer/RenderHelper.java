@@ -1,0 +1,16 @@
+package net.minecraft.client.renderer;
+
+import org.lwjgl.opengl.GL11;
+
+/** Stand-in for Minecraft 1.12.2's RenderHelper. */
+public class RenderHelper
+{
+	/** disableStandardItemLighting */
+	public static void func_74518_a()
+	{
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_LIGHT0);
+		GL11.glDisable(GL11.GL_LIGHT1);
+		GL11.glDisable(GL11.GL_COLOR_MATERIAL);
+	}
+}

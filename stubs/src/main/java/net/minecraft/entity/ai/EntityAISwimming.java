@@ -1,0 +1,17 @@
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityLiving;
+
+/** Stand-in for Minecraft 1.12.2's EntityAISwimming: in water, the entity rises. */
+public class EntityAISwimming extends EntityAIBase
+{
+	private final EntityLiving entity;
+
+	public EntityAISwimming(EntityLiving entityIn) { this.entity = entityIn; }
+
+	@Override
+	public boolean func_75250_a() { return entity.func_70090_H(); }
+
+	@Override
+	public void func_75246_d() { entity.field_70181_x = 0.04D; }
+}
