@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 
 /**
  * The game as the start runs it, once for all the tests: the mod loaded from target/classes, a client
- * world with the player in it. Before each test the player is back to its defaults and alone.
+ * world with the player in it. Before each test the player is back to its defaults, its place and alone.
  */
 public abstract class GameTest
 {
@@ -44,6 +44,7 @@ public abstract class GameTest
 		player.func_193076_bZ().clear();
 		player.func_70095_a(false);
 		player.field_70171_ac = false;
+		player.func_70012_b(0.0D, 64.0D, 0.0D, 0.0F, 10.0F);
 		player.field_70159_w = player.field_70181_x = player.field_70179_y = 0.0D;
 		for (String name : new String[] { "race", "mana", "manamax" })
 			run("set " + name + " 0");

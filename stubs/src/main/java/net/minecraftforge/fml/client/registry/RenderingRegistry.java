@@ -11,6 +11,6 @@ public class RenderingRegistry
 	public static void registerEntityRenderingHandler(Class<? extends Entity> entityClass, Render<? extends Entity> renderer)
 	{
 		Minecraft.func_71410_x().func_175598_ae().field_78729_o.put(entityClass, renderer);
-		Main.say("renderer " + entityClass.getSimpleName() + " -> " + renderer.getClass().getSimpleName());
+		Main.say("registered renderer " + entityClass.getSimpleName() + " -> " + renderer.getClass().getSimpleName());
 	}
 }

@@ -13,6 +13,6 @@ public class EntityRegistry
 		if (EntityList.REGISTRY.containsKey(registryName))
 			throw new IllegalArgumentException("Entity " + registryName + " is already registered");
 		EntityList.REGISTRY.put(registryName, entityClass);
-		Main.say("entity " + registryName + " #" + id + " " + entityClass.getSimpleName());
+		Main.say("registered entity " + registryName + " #" + id + " " + entityClass.getSimpleName());
 	}
 }
