@@ -36,7 +36,6 @@ public abstract class Entity
 	private AxisAlignedBB boundingBox = new AxisAlignedBB(0, 0, 0, 0, 0, 0);
 	private int entityId = nextEntityID++;
 	private boolean sneaking;
-	private boolean invulnerable;
 
 	public Entity(World worldIn)
 	{
@@ -149,10 +148,8 @@ public abstract class Entity
 
 	public boolean func_70097_a(DamageSource source, float amount) { return false; }
 
-	/** getIsInvulnerable */
-	public boolean func_190530_aW() { return invulnerable; }
-
-	public void func_184224_h(boolean isInvulnerable) { this.invulnerable = isInvulnerable; }
+	/** getIsInvulnerable: nothing here makes an entity invulnerable. */
+	public boolean func_190530_aW() { return false; }
 
 	public String func_70005_c_() { return EntityList.nameOf(this); }
 

@@ -59,8 +59,7 @@ public abstract class EntityLivingBase extends Entity
 	@Override
 	public void func_70071_h_()
 	{
-		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this));
 		super.func_70071_h_();
 		this.func_70679_bo();
 		this.func_70636_d();

@@ -11,12 +11,4 @@ public enum EnumParticleTypes
 	EnumParticleTypes(int id) { this.id = id; }
 
 	public int func_179348_c() { return id; }
-
-	public static EnumParticleTypes byId(int id)
-	{
-		for (EnumParticleTypes t : values())
-			if (t.id == id)
-				return t;
-		return null;
-	}
 }

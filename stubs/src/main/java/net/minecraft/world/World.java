@@ -30,11 +30,10 @@ public class World
 
 	public long func_82737_E() { return totalTime; }
 
-	/** spawnEntity: the entity joins unless a handler of the join event cancels it. */
+	/** spawnEntity */
 	public boolean func_72838_d(Entity entityIn)
 	{
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entityIn, this)))
-			return false;
+		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entityIn, this));
 		field_72996_f.add(entityIn);
 		return true;
 	}

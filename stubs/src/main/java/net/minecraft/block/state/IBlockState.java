@@ -1,9 +1,6 @@
 package net.minecraft.block.state;
 
-import net.minecraft.block.Block;
-
-/** Stand-in for Minecraft 1.12.2's IBlockState. */
+/** Stand-in for Minecraft 1.12.2's IBlockState: one state of a block. */
 public interface IBlockState
 {
-	Block func_177230_c();
 }

@@ -6,8 +6,6 @@ import net.minecraft.util.text.TextFormatting;
 /** Stand-in for Minecraft 1.12.2's FontRenderer: text drawn is printed, each glyph 6 pixels wide. */
 public class FontRenderer
 {
-	public int field_78288_b = 9;
-
 	public int func_78276_b(String text, int x, int y, int color)
 	{
 		return func_175065_a(text, x, y, color, false);

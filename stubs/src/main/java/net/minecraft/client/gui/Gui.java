@@ -7,8 +7,6 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 /** Stand-in for Minecraft 1.12.2's Gui: textured rectangles and text, drawn through the Tessellator. */
 public class Gui
 {
-	protected float field_73735_i;
-
 	public static void func_146110_a(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight)
 	{
 		func_152125_a(x, y, u, v, width, height, width, height, textureWidth, textureHeight);
@@ -31,10 +29,5 @@ public class Gui
 	public void func_73731_b(FontRenderer fontRendererIn, String text, int x, int y, int color)
 	{
 		fontRendererIn.func_175063_a(text, x, y, color);
-	}
-
-	public void func_73732_a(FontRenderer fontRendererIn, String text, int x, int y, int color)
-	{
-		fontRendererIn.func_175063_a(text, x - fontRendererIn.func_78256_a(text) / 2, y, color);
 	}
 }

@@ -73,7 +73,5 @@ public class GlStateManager
 
 	public static void func_187407_a(CullFace mode) { GL11.glCullFace(mode.field_187328_d); }
 
-	public static void func_179144_i(int texture) { GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture); }
-
 	public static void func_179086_m(int mask) { GL11.glClear(mask); }
 }

@@ -29,7 +29,7 @@ public class EntityDataManager
 				break;
 			}
 		NEXT_ID.put(clazz, id + 1);
-		return new DataParameter<T>(id, serializer);
+		return new DataParameter<T>(id);
 	}
 
 	/** register */

@@ -6,8 +6,4 @@ public class MathHelper
 	public static float func_76126_a(float value) { return (float) Math.sin(value); }
 
 	public static float func_76134_b(float value) { return (float) Math.cos(value); }
-
-	public static float func_76129_c(float value) { return (float) Math.sqrt(value); }
-
-	public static int func_76128_c(double value) { return (int) Math.floor(value); }
 }

@@ -42,8 +42,6 @@ import org.objectweb.asm.Opcodes;
  */
 public class Loader
 {
-	public static Object modInstance;
-
 	public static Object load(File modSource) throws Exception
 	{
 		List<String> mods = new ArrayList<String>();
@@ -58,7 +56,6 @@ public class Loader
 		Main.say("mod " + mod.modid() + " " + mod.version() + " (" + modClass.getName() + ")");
 
 		Object instance = modClass.getDeclaredConstructor().newInstance();
-		modInstance = instance;
 		for (Field f : modClass.getDeclaredFields())
 		{
 			Mod.Instance inst = f.getAnnotation(Mod.Instance.class);

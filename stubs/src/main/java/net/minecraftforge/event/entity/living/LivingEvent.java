@@ -16,12 +16,9 @@ public class LivingEvent extends EntityEvent
 
 	public EntityLivingBase getEntityLiving() { return entityLiving; }
 
-	/** Fired at the start of each living entity's update; canceled, the update is skipped. */
+	/** Fired at the start of each living entity's update. */
 	public static class LivingUpdateEvent extends LivingEvent
 	{
 		public LivingUpdateEvent(EntityLivingBase e) { super(e); }
-
-		@Override
-		public boolean isCancelable() { return true; }
 	}
 }

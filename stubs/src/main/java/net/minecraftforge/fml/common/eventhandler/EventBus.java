@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Stand-in for Forge 1.12.2's EventBus: register an object for its @SubscribeEvent instance methods, or a
  * class for its static ones; post calls each whose parameter type takes the event (and, for a generic
- * event, whose type argument is the event's type). Post answers whether the event was canceled.
+ * event, whose type argument is the event's type).
  */
 public class EventBus
 {
@@ -37,12 +37,7 @@ public class EventBus
 				listeners.add(new Listener(isClass ? null : target, m));
 	}
 
-	public void unregister(Object target)
-	{
-		listeners.removeIf(l -> l.target == target || l.method.getDeclaringClass() == target);
-	}
-
-	public boolean post(Event event)
+	public void post(Event event)
 	{
 		for (Listener l : new ArrayList<Listener>(listeners))
 		{
@@ -63,6 +58,5 @@ public class EventBus
 				throw new RuntimeException("Exception caught during firing event " + event.getClass().getName(), e.getCause() != null ? e.getCause() : e);
 			}
 		}
-		return event.isCancelable() && event.isCanceled();
 	}
 }
