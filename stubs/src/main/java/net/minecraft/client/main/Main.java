@@ -331,7 +331,7 @@ public class Main
 	}
 
 	/** N game ticks, then one frame; then what the player sees of the world. */
-	public static void tick(int n) throws Exception
+	private static void tick(int n) throws Exception
 	{
 		mc.field_71452_i.added.clear();
 		for (int i = 0; i < n; i++)
@@ -354,7 +354,7 @@ public class Main
 				say("entity " + e.describe());
 	}
 
-	public static String describePlayer()
+	private static String describePlayer()
 	{
 		StringBuilder s = new StringBuilder("player");
 		for (Map.Entry<String, DataParameter<?>> e : synced.entrySet())
@@ -368,7 +368,7 @@ public class Main
 	}
 
 	/** One frame: the world from the player's eyes, OptiFine's final pass, the HUD, the open screen. */
-	public static void frame(float partialTicks)
+	private static void frame(float partialTicks)
 	{
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
