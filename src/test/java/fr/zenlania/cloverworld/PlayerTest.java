@@ -51,18 +51,20 @@ public class PlayerTest extends GameTest
 	@Test
 	public void raceSevenSwimsFaster()
 	{
-		// The living update leaves 0.91 of the motion before the END tick event.
-		assertEquals(0.5D * 0.91D * 1.215D, motionAfterTick(7, "on"), 1e-5D);
-		assertEquals(0.5D * 0.91D, motionAfterTick(7, "off"), 1e-9D);
-		assertEquals(0.5D * 0.91D, motionAfterTick(3, "on"), 1e-9D);
+		// W pushes 0.02 in water (0.1 on land), the living update keeps 0.8 of it (0.91 on land), then the END tick event.
+		assertEquals(0.02D * 0.8D * 1.215D, forwardMotionAfterTick(7, "on"), 1e-5D);
+		assertEquals(0.1D * 0.91D, forwardMotionAfterTick(7, "off"), 1e-9D);
+		assertEquals(0.02D * 0.8D, forwardMotionAfterTick(3, "on"), 1e-9D);
 	}
 
-	private static double motionAfterTick(int race, String water)
+	private static double forwardMotionAfterTick(int race, String water)
 	{
-		player.field_70159_w = player.field_70179_y = 0.5D;
-		run("set race " + race, "water " + water, "tick");
+		// Facing between +x and +z, so both horizontal fields take the push.
+		player.field_70177_z = -45.0F;
+		player.field_70159_w = player.field_70179_y = 0.0D;
+		run("set race " + race, "water " + water, "press W", "tick", "release W");
 		assertEquals(player.field_70159_w, player.field_70179_y, 1e-9D);
-		return player.field_70159_w;
+		return Math.hypot(player.field_70159_w, player.field_70179_y);
 	}
 
 	@Test

@@ -71,7 +71,7 @@ public abstract class EntityLivingBase extends Entity
 		activePotionsMap.values().removeIf(effect -> !effect.func_76455_a());
 	}
 
-	/** onLivingUpdate: moves by the motion, with gravity and friction. */
+	/** onLivingUpdate: moves by the motion, with gravity and friction (more of it in water). */
 	public void func_70636_d()
 	{
 		if (this.func_70610_aX())
@@ -80,8 +80,9 @@ public abstract class EntityLivingBase extends Entity
 		}
 		this.func_70091_d(field_70159_w, field_70181_x, field_70179_y);
 		this.field_70181_x = (field_70181_x - 0.08D) * 0.98D;
-		this.field_70159_w *= 0.91D;
-		this.field_70179_y *= 0.91D;
+		double friction = this.func_70090_H() ? 0.8D : 0.91D;
+		this.field_70159_w *= friction;
+		this.field_70179_y *= friction;
 		this.func_85033_bc();
 	}
 
