@@ -14,11 +14,13 @@ import fr.zenlania.cloverworld.common.entity.fx.EntityTeleportationPortail;
 import fr.zenlania.cloverworld.common.entity.projectiles.EntityDarkSpirit;
 
 import net.minecraft.client.main.Main;
+import net.minecraft.client.renderer.RenderHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 import org.junit.Test;
+import org.lwjgl.opengl.GL11;
 
 public class EntitiesTest extends GameTest
 {
@@ -43,11 +45,23 @@ public class EntitiesTest extends GameTest
 	}
 
 	@Test
+	public void effectsThatTurnLightingOffTurnItBackOnForTheNextEntity()
+	{
+		for (String name : new String[] { "black_hole", "electricity_spark" })
+		{
+			run("summon " + name);
+			RenderHelper.func_74519_b();
+			Main.mc.func_175598_ae().func_188391_a(last(), 0.0D, 0.0D, 3.0D, 0.0F, 0.0F, false);
+			assertTrue(name, GL11.glIsEnabled(GL11.GL_LIGHTING));
+		}
+	}
+
+	@Test
 	public void effectEntityExpiresAfterItsMaxTicks()
 	{
 		List<String> lines = run("summon sword_slash", "tick 30");
 		Entity slash = last();
-		assertTrue(lines.toString(), lines.contains("shader shader_slash alpha=3.0 brightness=2.0"));
+		assertTrue(lines.toString(), lines.contains("shader shader_slash alpha=0.0 brightness=2.0"));
 		assertEquals(8, Collections.frequency(lines, "model /assets/cloverworldmod/models/entity/swordslash.obj"));
 		assertTrue(inWorld(slash) && !slash.field_70128_L);
 		lines = run("tick");

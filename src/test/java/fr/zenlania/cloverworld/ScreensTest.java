@@ -30,16 +30,16 @@ public class ScreensTest extends GameTest
 	@Test
 	public void hudShowsManaTextAndBubbleFills()
 	{
-		int[][] cases = { { 20, 21, 0, 0, 0 }, { 40, 27, 16, 0, 0 }, { 60, 27, 27, 10, 0 }, { 100, 27, 27, 27, 27 } };
-		run("set manamax 100");
+		// max, mana, then the four fills: each bubble holds a quarter of the max, whatever the max
+		int[][] cases = { { 100, 20, 21, 0, 0, 0 }, { 100, 40, 27, 16, 0, 0 }, { 100, 60, 27, 27, 10, 0 }, { 100, 100, 27, 27, 27, 27 }, { 200, 60, 27, 5, 0, 0 } };
 		for (int[] c : cases)
 		{
-			List<String> lines = run("set mana " + c[0], "tick");
+			List<String> lines = run("set manamax " + c[0], "set mana " + c[1], "tick");
 			List<String> fills = new ArrayList<String>();
 			for (String rect : after(lines, "rect cloverworldmod:textures/gui/bubble_full.png "))
 				fills.add(rect.substring(rect.indexOf('x') + 1));
-			assertEquals("mana " + c[0], Arrays.asList("" + c[1], "" + c[2], "" + c[3], "" + c[4]), fills);
-			assertTrue(lines.toString(), lines.contains("text \"" + c[0] + "§b / 100\" 10,35"));
+			assertEquals("mana " + c[1] + " of " + c[0], Arrays.asList("" + c[2], "" + c[3], "" + c[4], "" + c[5]), fills);
+			assertTrue(lines.toString(), lines.contains("text \"" + c[1] + "§b / " + c[0] + "\" 10,35"));
 		}
 	}
 

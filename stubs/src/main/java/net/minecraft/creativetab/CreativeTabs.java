@@ -3,12 +3,13 @@ package net.minecraft.creativetab;
 import net.minecraft.item.ItemStack;
 
 /**
- * Stand-in for Minecraft 1.12.2's CreativeTabs: a tab with its icon. Its index and label place and name it
- * in the creative inventory, which is not drawn here.
+ * Stand-in for Minecraft 1.12.2's CreativeTabs: a tab with its icon. Its label names it in the creative
+ * inventory, which is not drawn here.
  */
 public abstract class CreativeTabs
 {
-	public CreativeTabs(int index, String label)
+	/** Forge's constructor: the tab takes the next free index. */
+	public CreativeTabs(String label)
 	{
 	}
 

@@ -118,7 +118,6 @@ public class ClientEventHandler
     public static void drawScaledCustomSizeModalRectCustom(final int x, final int y, final float u, final float v, final int uWidth, final int vHeight, final int width, final int height, final float tileWidth, final float tileHeight, final int bottomOffsetX, int bottomOffsetY) {
         final float inverseTileWidth = 1.0f / tileWidth;
         final float inverseTileHeight = 1.0f / tileHeight;
-        bottomOffsetY = 10;
         final Tessellator tessellator = Tessellator.func_178181_a();
         final BufferBuilder bufferbuilder = tessellator.func_178180_c();
         bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
@@ -191,6 +190,8 @@ public class ClientEventHandler
 			// 60, 60 is above 50 but not above 100, so the second branch runs: the first bubble is
 			// full and the second is partly filled.
 			float manaCurr = Math.min(manaMax, CommonProxy.getManaAmount(player));		
+			// The fills below read the mana as a percentage of the maximum, whatever the maximum.
+			float manaPercent = manaCurr * 100.0f / manaMax;
 			
 			// four bubbles, each one filled by a quarter of the mana
 			if (manaCurr <= 0.25f * manaMax)
@@ -204,9 +205,9 @@ public class ClientEventHandler
 		        barreWidth = 27;
 	            barreHeight = 27;
 		        manaMaxValue = 100;
-		        // The bubble fill is a percentage from 0 to 100. For example, mana 20 gives 80,
-		        // and the drawn height is 80 * 27 / 100 = 21 px after integer division.
-		        manaValue = (int)(((float)manaCurr) * 4.0f);
+		        // The bubble fill is a percentage from 0 to 100. For example, 20 percent of the
+		        // maximum gives 80, and the drawn height is 80 * 27 / 100 = 21 px after integer division.
+		        manaValue = (int)(manaPercent * 4.0f);
 				mc.field_71446_o.func_110577_a(BUBBLE_EMPTY);
 				Gui.func_146110_a(0 + barreWidth + 5, 5, 0, 0, barreWidth, barreHeight, barreWidth, barreHeight);
 				mc.field_71446_o.func_110577_a(BUBBLE_FULL);
@@ -284,9 +285,9 @@ public class ClientEventHandler
 				GL11.glRotatef(-angle,  0,  0,  1);
 				GL11.glTranslatef(-(barreWidth + barreWidth/2) - 5,  -barreHeight/2 - 5,  0);
 				
-				// The second bubble fills from the part above 25. For example, mana 40 gives (40 -
-				// 25) * 4 = 60 percent, or 16 px high.
-				manaValue = (int)((manaCurr - 25.0f) * 4.0f);
+				// The second bubble fills from the part above 25 percent. For example, 40 percent
+				// gives (40 - 25) * 4 = 60 percent, or 16 px high.
+				manaValue = (int)((manaPercent - 25.0f) * 4.0f);
 				mc.field_71446_o.func_110577_a(BUBBLE_EMPTY);
 				Gui.func_146110_a(0 + 2*barreWidth + 10, 5, 0, 0, barreWidth, barreHeight, barreWidth, barreHeight);
 				mc.field_71446_o.func_110577_a(BUBBLE_FULL);
@@ -354,8 +355,8 @@ public class ClientEventHandler
 				GL11.glTranslatef(-(2*barreWidth + barreWidth/2) - 10,  -barreHeight/2 - 5,  0);
 				
 				
-				// The third bubble takes the part above 50. For example, mana 60 gives 40 percent.
-				manaValue = (int)((manaCurr - 50.0f) * 4.0f);
+				// The third bubble takes the part above 50 percent. For example, 60 percent gives 40.
+				manaValue = (int)((manaPercent - 50.0f) * 4.0f);
 				mc.field_71446_o.func_110577_a(BUBBLE_EMPTY);
 				Gui.func_146110_a(0 + 3*barreWidth + 15, 5, 0, 0, barreWidth, barreHeight, barreWidth, barreHeight);
 				mc.field_71446_o.func_110577_a(BUBBLE_FULL);
@@ -428,8 +429,8 @@ public class ClientEventHandler
 				
 				
 				// The fourth bubble is clamped at 100, so it cannot draw taller than its frame.
-				// For example, mana 100 gives exactly 100.
-				manaValue = Math.min((int)((manaCurr - 75.0f) * 4.0f), manaMaxValue);
+				// For example, a full 100 percent gives exactly 100.
+				manaValue = Math.min((int)((manaPercent - 75.0f) * 4.0f), manaMaxValue);
 				mc.field_71446_o.func_110577_a(BUBBLE_EMPTY);
 				Gui.func_146110_a(0 + 4*barreWidth + 20, 5, 0, 0, barreWidth, barreHeight, barreWidth, barreHeight);
 				mc.field_71446_o.func_110577_a(BUBBLE_FULL);

@@ -94,6 +94,7 @@ public class GuiStats extends GuiScreen {
 		int xpMax = 0, xpMaxPrev = xpMax;
 
 		while (xpLevel > xpMax) {
+			xpMaxPrev = xpMax;
 			xpMax += 500;
 		}
 

@@ -47,7 +47,7 @@ public class CloverWorldMod {
 	
 	public static SimpleNetworkWrapper network;
 	
-    public static final CreativeTabs CLOVER_WORLD_TAB = new CreativeTabs(12, "cloverworld_tab")
+    public static final CreativeTabs CLOVER_WORLD_TAB = new CreativeTabs("cloverworld_tab")
     {
     	// The icon method is client-only, so the item is looked up only when the tab is drawn.
     	@SideOnly(Side.CLIENT)

@@ -21,6 +21,7 @@ import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.renderer.RenderHelper;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraft.client.settings.KeyBinding;
@@ -379,6 +380,7 @@ public class Main
 		RenderManager rm = mc.func_175598_ae();
 		rm.field_78735_i = player.field_70177_z;
 		rm.field_78732_j = player.field_70125_A;
+		RenderHelper.func_74519_b();
 		double cx = player.field_70165_t, cy = player.field_70163_u + player.func_70047_e(), cz = player.field_70161_v;
 		for (int pass = 0; pass < 2; pass++)
 			for (Entity e : new ArrayList<Entity>(mc.field_71441_e.field_72996_f))

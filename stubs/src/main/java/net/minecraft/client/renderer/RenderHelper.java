@@ -13,4 +13,13 @@ public class RenderHelper
 		GL11.glDisable(GL11.GL_LIGHT1);
 		GL11.glDisable(GL11.GL_COLOR_MATERIAL);
 	}
+
+	/** enableStandardItemLighting: the lighting the game draws its entities with. */
+	public static void func_74519_b()
+	{
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_LIGHT0);
+		GL11.glEnable(GL11.GL_LIGHT1);
+		GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+	}
 }

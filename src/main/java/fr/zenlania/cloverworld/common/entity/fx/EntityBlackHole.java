@@ -113,9 +113,10 @@ public class EntityBlackHole extends EntityFX {
 		
 		if (!list.isEmpty()) {
 			for (Entity ent : list) {
-				// Only the local client player is pulled. Each axis gains offset / 12 * 0.15 per
+				// Only the local client player is pulled, on the client: the server has no such
+				// player. Each axis gains offset / 12 * 0.15 per
 				// tick, so a player 5 blocks away gains 0.0625 on that axis.
-				if (ent instanceof EntityLivingBase && ent.equals(Minecraft.func_71410_x().field_71439_g)) {
+				if (this.field_70170_p.field_72995_K && ent instanceof EntityLivingBase && ent.equals(Minecraft.func_71410_x().field_71439_g)) {
 					Minecraft.func_71410_x().field_71439_g.field_70159_w += (double)((this.field_70165_t - ent.field_70165_t)/attractStrength*factor);
 					Minecraft.func_71410_x().field_71439_g.field_70181_x += (double)((this.field_70163_u - ent.field_70163_u)/attractStrength*factor);
 					Minecraft.func_71410_x().field_71439_g.field_70179_y += (double)((this.field_70161_v - ent.field_70161_v)/attractStrength*factor);										

@@ -46,7 +46,8 @@ public class EntityDomeShield extends EntityFX {
     public void func_70071_h_() {
     	super.func_70071_h_();
 		
-		// Pulsing scale driven by the shader frame timer
-		this.scaleFactor = 0.85F + 0.0285F*(float)Math.sin(Shaders.frameTimeCounter*2.0F);
+		// Pulsing scale driven by the shader frame timer, which only the client has
+		if (this.field_70170_p.field_72995_K)
+			this.scaleFactor = 0.85F + 0.0285F*(float)Math.sin(Shaders.frameTimeCounter*2.0F);
     }
 }

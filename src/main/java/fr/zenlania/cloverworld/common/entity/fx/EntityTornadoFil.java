@@ -80,8 +80,9 @@ public class EntityTornadoFil extends EntityFX {
 		// An empty list leaves every motion unchanged.
 		if(!list.isEmpty()) {
 			for(Entity ent : list) {
-				// Only the local player is pushed. Other living entities in the list are ignored.
-				if(ent instanceof EntityLivingBase && ent.equals(Minecraft.func_71410_x().field_71439_g)) {
+				// Only the local player is pushed, on the client: the server has no such player.
+				// Other living entities in the list are ignored.
+				if(this.field_70170_p.field_72995_K && ent instanceof EntityLivingBase && ent.equals(Minecraft.func_71410_x().field_71439_g)) {
 					// The pull grows with distance: 10 blocks away gives 10 / 40 × 0.15 = 0.0375
 					// added per tick, and at the centre it is 0.
 					Minecraft.func_71410_x().field_71439_g.field_70159_w += ((this.field_70165_t - ent.field_70165_t) / attractStrength) * factor;

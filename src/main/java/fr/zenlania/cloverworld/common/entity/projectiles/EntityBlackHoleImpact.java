@@ -80,7 +80,7 @@ public class EntityBlackHoleImpact extends EntityFX {
 			for(Entity ent : list)
 			{
 				if (ent instanceof EntityLivingBase){
-					if(ent.equals(Minecraft.func_71410_x().field_71439_g))
+					if(field_70170_p.field_72995_K && ent.equals(Minecraft.func_71410_x().field_71439_g))
 					{
 						// The pull per tick on each axis is distance / 12 * 0.45, or 0.0375 per
 						// block. A player 20 blocks away gains 0.75.

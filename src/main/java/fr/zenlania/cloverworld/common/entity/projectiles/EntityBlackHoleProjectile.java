@@ -130,7 +130,7 @@ public class EntityBlackHoleProjectile extends EntityThrowable {
 			for(Entity ent : list)
 			{
 				if (ent instanceof EntityLivingBase){
-					if(ent.equals(Minecraft.func_71410_x().field_71439_g))
+					if(field_70170_p.field_72995_K && ent.equals(Minecraft.func_71410_x().field_71439_g))
 					{
 						// The pull is distance / 12 * 0.15, or 0.0125 per block per tick, so 4
 						// blocks away adds 0.05. That is a third of EntityBlackHoleImpact's rate,

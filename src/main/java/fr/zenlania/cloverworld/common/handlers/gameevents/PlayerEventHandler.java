@@ -119,10 +119,6 @@ public class PlayerEventHandler{
 				if (factory != null)
 			{
 					
-					if (player.field_70170_p.func_82737_E() % 4 == 0)
-					{
-						shockWaveFXRadius += 0.3F;
-					}
 					if (shockWaveFXRadius > 1.5F)
 					{
 						shockWaveFXRadius = 0F;

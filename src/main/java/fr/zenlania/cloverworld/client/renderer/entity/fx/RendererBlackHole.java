@@ -621,6 +621,8 @@ public class RendererBlackHole extends Render<EntityBlackHole>
 			GL11.glPopMatrix();
 
 		GL11.glDisable(GL11.GL_BLEND);
+		// The disc turned standard lighting off; the entities drawn after this one need it back.
+		RenderHelper.func_74519_b();
 
 	}
 

@@ -108,6 +108,8 @@ public class RendererElectricitySpark extends Render<EntityElectricitySpark> {
 		GL11.glDisable(GL11.GL_BLEND);
 
 		GL11.glPopMatrix();
+		// Standard lighting was turned off above; the entities drawn after this one need it back.
+		RenderHelper.func_74519_b();
 
 	}
 

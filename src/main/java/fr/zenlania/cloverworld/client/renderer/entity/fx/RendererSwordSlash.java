@@ -56,7 +56,7 @@ public class RendererSwordSlash extends Render<EntitySwordSlash> {
 	@Override
 	public void func_76986_a(EntitySwordSlash entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
-        int ticksExisted = 5;
+        int ticksExisted = entity.field_70173_aa;
         
         // Every translate, scale and rotate below stays between this push and the pop at the end,
         // so the next entity starts from the caller's matrix.

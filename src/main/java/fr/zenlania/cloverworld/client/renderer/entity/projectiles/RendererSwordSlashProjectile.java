@@ -63,7 +63,7 @@ public class RendererSwordSlashProjectile extends Render<EntitySwordSlashProject
 
    @Override
    public void func_76986_a(EntitySwordSlashProjectile entity, double x, double y, double z, float entityYaw, float partialTicks) {
-      int ticksExisted = 5;
+      int ticksExisted = entity.field_70173_aa;
       GL11.glPushMatrix();
       GL11.glEnable(3042);
       GL11.glBlendFunc(770, 771);
