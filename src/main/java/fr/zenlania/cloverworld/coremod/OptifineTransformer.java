@@ -16,7 +16,7 @@ import org.objectweb.asm.tree.MethodNode;
 
 public class OptifineTransformer implements IClassTransformer
 {
-    private String methodName4;
+    private String targetMethodName;
     private static String className;
 
     @Override
@@ -26,22 +26,21 @@ public class OptifineTransformer implements IClassTransformer
         if (transformedName.equals("net.optifine.shaders.Shaders"))
         {
             System.out.println("[Clover World Core] - Patching class Shaders...");
-            methodName4 = "renderFinal";
+            targetMethodName = "renderFinal";
             className = "net/optifine/shaders/Shaders";
 
             ClassReader classReader = new ClassReader(basicClass);
-            // 262144 is Opcodes.ASM4, the visitor API level.
-            ClassNode classNode = new ClassNode(262144);
+            ClassNode classNode = new ClassNode(Opcodes.ASM4);
             classReader.accept(classNode, 0);
 
             for (Object methodObj : classNode.methods)
             {
                 MethodNode methodNode = (MethodNode) methodObj;
-                if (methodNode.name.equals(methodName4))
+                if (methodNode.name.equals(targetMethodName))
                 {
                     if (methodNode.desc.equals("()V"))
                     {
-                        patchMethod4(methodNode);
+                        patchRenderFinal(methodNode);
                         System.out.println("[Clover World Core] - Patching class Shaders done. (4)");
                     }
                 }
@@ -56,7 +55,7 @@ public class OptifineTransformer implements IClassTransformer
     }
 
     // Replaces the whole body of the method with a static call to Patch.renderFinalPatch()
-    private static void patchMethod4(MethodNode methodNode)
+    private static void patchRenderFinal(MethodNode methodNode)
     {
         System.out.println("[Clover World Core] - Patching method renderFinal in Shaders");
         InsnList newList = new InsnList();
@@ -65,8 +64,7 @@ public class OptifineTransformer implements IClassTransformer
         // are dropped.
         methodNode.localVariables = new ArrayList<LocalVariableNode>(5);
 
-        // 184 is INVOKESTATIC.
-        newList.add(new MethodInsnNode(184, "fr/zenlania/cloverworld/coremod/Patch", "renderFinalPatch", "()V", false));
+        newList.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "fr/zenlania/cloverworld/coremod/Patch", "renderFinalPatch", "()V", false));
         newList.add(new InsnNode(Opcodes.RETURN));
         methodNode.instructions = newList;
     }

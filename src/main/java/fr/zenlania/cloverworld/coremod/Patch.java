@@ -10,6 +10,7 @@ import net.minecraft.init.MobEffects;
 import net.optifine.shaders.Shaders;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
 import org.lwjgl.util.vector.Vector2f;
 import org.lwjgl.util.vector.Vector3f;
 import org.lwjgl.util.vector.Vector4f;
@@ -79,8 +80,7 @@ public class Patch
         Shaders.isRenderingDfb = false;
 
         Minecraft.func_71410_x().func_147110_a().func_147610_a(true);
-        // 3553 is GL_TEXTURE_2D.
-        OpenGlHelper.func_153188_a(OpenGlHelper.field_153198_e, OpenGlHelper.field_153200_g, 3553,
+        OpenGlHelper.func_153188_a(OpenGlHelper.field_153198_e, OpenGlHelper.field_153200_g, GL11.GL_TEXTURE_2D,
                 Minecraft.func_71410_x().func_147110_a().field_147617_g,
                 0);
         GL11.glViewport(0, 0, Minecraft.func_71410_x().field_71443_c, Minecraft.func_71410_x().field_71440_d);
@@ -92,19 +92,16 @@ public class Patch
         }
         GlStateManager.func_179132_a(true);
         GL11.glClearColor(Shaders.clearColorR, Shaders.clearColorG, Shaders.clearColorB, 1.0F);
-        // 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT.
-        GL11.glClear(16640);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.func_179098_w();
         GlStateManager.func_179118_c();
         GlStateManager.func_179084_k();
         GlStateManager.func_179126_j();
-        // 515 is GL_LEQUAL.
-        GlStateManager.func_179143_c(515);
+        GlStateManager.func_179143_c(GL11.GL_LEQUAL);
         GlStateManager.func_179132_a(false);
         Shaders.checkGLError("pre-final");
-        // 33984 is GL_TEXTURE0.
-        GlStateManager.func_179138_g(33984);
+        GlStateManager.func_179138_g(GL13.GL_TEXTURE0);
         Shaders.useProgram(Shaders.ProgramFinal);
         Shaders.checkGLError("final");
 
@@ -131,8 +128,7 @@ public class Patch
                     GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE,
                     GlStateManager.DestFactor.ZERO);
             smoke_shader.setBrightness(1f);
-            float blur = 0.965f;
-            smoke_shader.setAlpha(blur);
+            smoke_shader.setAlpha(0.965f);
             smoke_shader.tilingAndOffset = new Vector4f(1.0f, 1.0f, 0.0F, 0.0F);
 
             smoke_shader.textureSpeedFactor = new Vector2f(0.0f, 0.0f);
@@ -181,7 +177,7 @@ public class Patch
                     GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE,
                     GlStateManager.DestFactor.ZERO);
             screen_portail_shader_2.setBrightness(0.195f);
-            float blur = 1.0f;
+            float alpha = 1.0f;
             // Overlay opacity follows the remaining duration of the effect
             int timing = Minecraft.func_71410_x().field_71439_g.func_70660_b(MobEffects.field_188423_x).func_76459_b();
             // Worked values: 90 gives about 1.02, 100 gives 0.83, and about 126 gives 0. From 61
@@ -189,17 +185,17 @@ public class Patch
             // float cast keeps timing / 60 from truncating to 0.
             if (timing >= 90)
             {
-                blur = -0.000375f * timing * timing + 0.05225f * timing - 0.6425f;
+                alpha = -0.000375f * timing * timing + 0.05225f * timing - 0.6425f;
             }
             else if (timing < 90 && timing > 60)
             {
-                blur = 1.0f;
+                alpha = 1.0f;
             }
             else
             {
-                blur = (float) timing / 60;
+                alpha = (float) timing / 60;
             }
-            screen_portail_shader_2.setAlpha(blur);
+            screen_portail_shader_2.setAlpha(alpha);
             screen_portail_shader_2.tilingAndOffset = new Vector4f(1.0f, 1.0f, 0.0F, 0.0F);
 
             screen_portail_shader_2.textureSpeedFactor = new Vector2f(0.0f, 0.0f);

@@ -65,6 +65,7 @@ import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 import org.apache.commons.io.FileUtils;
+import org.lwjgl.input.Keyboard;
 
 /**
  * Client side of the proxy. The static fields stay null until initGifs and initKeyBindings have
@@ -173,10 +174,10 @@ public class ClientProxy extends CommonProxy
 	@Override
 	public void initKeyBindings()
 	{
-		keyBindStats = new KeyBinding("Menu Stats", 25, "Clover World");
-		keyBindSpell = new KeyBinding("Lancer un spell", 47, "Clover World"); //touche V
-		keyBindWheel = new KeyBinding("Roue de spells", 30, "Clover World"); //touche A
-		keyBindRecharge = new KeyBinding("Recharger son mana", 45, "Clover World"); //touche X
+		keyBindStats = new KeyBinding("Menu Stats", Keyboard.KEY_P, "Clover World");
+		keyBindSpell = new KeyBinding("Lancer un spell", Keyboard.KEY_V, "Clover World"); //touche V
+		keyBindWheel = new KeyBinding("Roue de spells", Keyboard.KEY_A, "Clover World"); //touche A
+		keyBindRecharge = new KeyBinding("Recharger son mana", Keyboard.KEY_X, "Clover World"); //touche X
 
 		ClientRegistry.registerKeyBinding(keyBindStats);
 		ClientRegistry.registerKeyBinding(keyBindSpell);

@@ -103,7 +103,7 @@ public class ClientEventHandler
         final float inverseTextureHeight = 1.0f / textureHeight;
         final Tessellator tessellator = Tessellator.func_178181_a();
         final BufferBuilder bufferbuilder = tessellator.func_178180_c();
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         bufferbuilder.func_181662_b(x, y + height, 0.0).func_187315_a(u * inverseTextureWidth, (v + height) * inverseTextureHeight).func_181675_d();
         bufferbuilder.func_181662_b(x + width, y + height, 0.0).func_187315_a((u + width) * inverseTextureWidth, (v + height) * inverseTextureHeight).func_181675_d();
         bufferbuilder.func_181662_b(x + width - 0, y + bottomOffsetY, 0.0).func_187315_a((u + width) * inverseTextureWidth, (v + bottomOffsetY) * inverseTextureHeight).func_181675_d();
@@ -120,7 +120,7 @@ public class ClientEventHandler
         final float inverseTileHeight = 1.0f / tileHeight;
         final Tessellator tessellator = Tessellator.func_178181_a();
         final BufferBuilder bufferbuilder = tessellator.func_178180_c();
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         bufferbuilder.func_181662_b(x, y + height, 0.0).func_187315_a(u * inverseTileWidth, (v + vHeight) * inverseTileHeight).func_181675_d();
         bufferbuilder.func_181662_b(x + width, y + height, 0.0).func_187315_a((u + uWidth) * inverseTileWidth, (v + vHeight) * inverseTileHeight).func_181675_d();
         bufferbuilder.func_181662_b(x + width, y + bottomOffsetY, 0.0).func_187315_a((u + uWidth) * inverseTileWidth, (v + bottomOffsetY) * inverseTileHeight).func_181675_d();
@@ -449,7 +449,7 @@ public class ClientEventHandler
 			Minecraft.func_71410_x().field_71466_p.func_78276_b("Spell : " + TextFormatting.RED + TextFormatting.BOLD + GuiSpellsWheel.getSpellNameFromWheelID(GuiSpellsWheel.wheelState), 10, 50, 0xFFFFFF);
 
 			GlStateManager.func_179147_l();
-			GlStateManager.func_179120_a(770, 771, 1, 0);
+			GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 			GlStateManager.func_179118_c();
 			GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 1.0f);
 		}

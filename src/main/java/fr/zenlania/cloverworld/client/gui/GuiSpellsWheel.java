@@ -58,17 +58,16 @@ public class GuiSpellsWheel extends GuiScreen
 	 */
 	public static void drawScaledCustomSizeModalRectCustom(int x, int y, float u, float v, int uWidth, int vHeight, int width, int height, float tileWidth, float tileHeight)
 	{
-		float f = 1.0F / tileWidth;
-		float f1 = 1.0F / tileHeight;
+		float inverseTileWidth = 1.0F / tileWidth;
+		float inverseTileHeight = 1.0F / tileHeight;
 		Tessellator tessellator = Tessellator.func_178181_a();
 		BufferBuilder bufferbuilder = tessellator.func_178180_c();
-		// Mode 7 is GL_QUADS. The four vertices follow in bottom-left, bottom-right, top-right,
-		// top-left order.
-		bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-		bufferbuilder.func_181662_b(x, y + height, 0.0D).func_187315_a(u * f, (v + vHeight) * f1).func_181675_d();
-		bufferbuilder.func_181662_b(x + width, y + height, 0.0D).func_187315_a((u + uWidth) * f, (v + vHeight) * f1).func_181675_d();
-		bufferbuilder.func_181662_b(x + width, y, 0.0D).func_187315_a((u + uWidth) * f, v * f1).func_181675_d();
-		bufferbuilder.func_181662_b(x, y, 0.0D).func_187315_a(u * f, v * f1).func_181675_d();
+		// The four vertices follow in bottom-left, bottom-right, top-right, top-left order.
+		bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
+		bufferbuilder.func_181662_b(x, y + height, 0.0D).func_187315_a(u * inverseTileWidth, (v + vHeight) * inverseTileHeight).func_181675_d();
+		bufferbuilder.func_181662_b(x + width, y + height, 0.0D).func_187315_a((u + uWidth) * inverseTileWidth, (v + vHeight) * inverseTileHeight).func_181675_d();
+		bufferbuilder.func_181662_b(x + width, y, 0.0D).func_187315_a((u + uWidth) * inverseTileWidth, v * inverseTileHeight).func_181675_d();
+		bufferbuilder.func_181662_b(x, y, 0.0D).func_187315_a(u * inverseTileWidth, v * inverseTileHeight).func_181675_d();
 		tessellator.func_78381_a();
 	}
 

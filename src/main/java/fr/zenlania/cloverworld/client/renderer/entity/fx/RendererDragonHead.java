@@ -49,22 +49,21 @@ public class RendererDragonHead extends Render<EntityDragonHead> {
 	}
 	
 	private float interpolateRotation2(float prevYaw, float yaw, float partialTicks) {
-		float f;
+		float delta;
 
-		for (f = yaw - prevYaw; f < -180.0F; f += 360.0F) {
+		for (delta = yaw - prevYaw; delta < -180.0F; delta += 360.0F) {
 			;
 		}
 
-		while (f >= 180.0F) {
-			f -= 360.0F;
+		while (delta >= 180.0F) {
+			delta -= 360.0F;
 		}
 
-		return prevYaw + partialTicks * f;
+		return prevYaw + partialTicks * delta;
 	}
 
 	@Override
 	public void func_76986_a(EntityDragonHead entity, double x, double y, double z, float entityYaw, float partialTicks) {
-		int ticksExisted = 5;
 
 		// Push transformation matrix
 		GL11.glPushMatrix();

@@ -38,17 +38,17 @@ public class RendererElectricitySpark extends Render<EntityElectricitySpark> {
 	}
 
 	private float interpolateRotation2(float prevYaw, float yaw, float partialTicks) {
-		float f;
+		float delta;
 
-		for (f = yaw - prevYaw; f < -180.0F; f += 360.0F) {
+		for (delta = yaw - prevYaw; delta < -180.0F; delta += 360.0F) {
 			;
 		}
 
-		while (f >= 180.0F) {
-			f -= 360.0F;
+		while (delta >= 180.0F) {
+			delta -= 360.0F;
 		}
 
-		return prevYaw + partialTicks * f;
+		return prevYaw + partialTicks * delta;
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
 import org.lwjgl.util.vector.Vector2f;
 import org.lwjgl.util.vector.Vector3f;
 import org.lwjgl.util.vector.Vector4f;
@@ -132,9 +133,9 @@ public class RendererTeleportationPortail extends Render<EntityTeleportationPort
         GlStateManager.func_187407_a(GlStateManager.CullFace.BACK);
         
         //bind the noise texture on texture unit 1 for the shader, then switch back to unit 0
-        GlStateManager.func_179138_g(33985);
+        GlStateManager.func_179138_g(GL13.GL_TEXTURE1);
         Minecraft.func_71410_x().field_71446_o.func_110577_a(AURA_NOISE_TEXTURE);
-        GlStateManager.func_179138_g(33984);
+        GlStateManager.func_179138_g(GL13.GL_TEXTURE0);
 
         //Render with shader 1		
         portailShader.setBrightness(1.f);

@@ -71,7 +71,6 @@ public class RendererTornadoFil extends Render<EntityTornadoFil> {
     @Override
     public void func_76986_a(EntityTornadoFil entity, double x, double y, double z, float entityYaw, float partialTicks) {
 
-		int ticksExisted=5;
 		
 		GL11.glPushMatrix();
 

@@ -46,29 +46,28 @@ public class RendererSnakeWater extends Render<EntitySnakeWater> {
 	 * Wraps the angle gap into [-180, 180) before blending. From -170 to 170 at 0.25 the gap
 	 * becomes -20, giving -175.
 	 */
-	private final float interpolateRotation2(float p_77034_1_, float p_77034_2_, float p_77034_3_)
+	private final float interpolateRotation2(float prevAngle, float angle, float partialTicks)
     {
-        float f;
+        float delta;
 
-        for (f = p_77034_2_ - p_77034_1_; f < -180.0F; f += 360.0F)
+        for (delta = angle - prevAngle; delta < -180.0F; delta += 360.0F)
         {
             ;
         }
 
-        while (f >= 180.0F)
+        while (delta >= 180.0F)
         {
-            f -= 360.0F;
+            delta -= 360.0F;
         }
 
-        return p_77034_1_ + p_77034_3_ * f;
+        return prevAngle + partialTicks * delta;
     }
 
 	@Override
 	public void func_76986_a(EntitySnakeWater entity, double x, double y, double z, float entityYaw, float partialTicks) {
-		final int ticksExisted = 5;
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 		// The offsets come before the scale, so they are in unscaled units.
 		x = x - 1.0D;

@@ -41,12 +41,12 @@ public class RendererFilProjectile extends Render<EntityFilProjectile> {
    }
 
    // Interpolates between two angles along the shortest way round.
-   private float interpolateRotation2(float p_77034_1_, float p_77034_2_, float p_77034_3_) {
+   private float interpolateRotation2(float prevAngle, float angle, float partialTicks) {
       float delta = 0.0F;
 
       // Wraps the difference into [-180, 180). Example: 350 to 10 gives -340, wrapped to 20; at
       // factor 0.5 the result is 360, which is not wrapped back into [0, 360).
-      for(delta = p_77034_2_ - p_77034_1_; delta < -180.0F; delta += 360.0F) {
+      for(delta = angle - prevAngle; delta < -180.0F; delta += 360.0F) {
          ;
       }
 
@@ -54,17 +54,16 @@ public class RendererFilProjectile extends Render<EntityFilProjectile> {
          delta -= 360.0F;
       }
 
-      return p_77034_1_ + p_77034_3_ * delta;
+      return prevAngle + partialTicks * delta;
    }
 
    @Override
    public void func_76986_a(EntityFilProjectile entity, double x, double y, double z, float entityYaw, float partialTicks) {
-      int ticksExisted = 5;
       // Every push and enable here is undone at the end; an early return in between would leave
       // the matrix stack and blending changed.
       GL11.glPushMatrix();
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glTranslated(x + 0.0D, y + 0.0D, z + 0.0D);
       // One model unit becomes 0.05 world units.
       float scaleFactor = 0.05F;
@@ -90,7 +89,7 @@ public class RendererFilProjectile extends Render<EntityFilProjectile> {
       filProjectileModel.render(0);
       default_shader.unuseShader();
       GlStateManager.func_179129_p();
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_BLEND);
       GL11.glPopMatrix();
    }
 

@@ -47,10 +47,10 @@ public class RendererSwordSlashProjectile extends Render<EntitySwordSlashProject
    }
 
    // Interpolates between two angles along the shortest way round.
-   private float interpolateRotation2(float p_77034_1_, float p_77034_2_, float p_77034_3_) {
+   private float interpolateRotation2(float prevAngle, float angle, float partialTicks) {
       float delta = 0.0F;
 
-      for(delta = p_77034_2_ - p_77034_1_; delta < -180.0F; delta += 360.0F) {
+      for(delta = angle - prevAngle; delta < -180.0F; delta += 360.0F) {
          ;
       }
 
@@ -58,15 +58,15 @@ public class RendererSwordSlashProjectile extends Render<EntitySwordSlashProject
          delta -= 360.0F;
       }
 
-      return p_77034_1_ + p_77034_3_ * delta;
+      return prevAngle + partialTicks * delta;
    }
 
    @Override
    public void func_76986_a(EntitySwordSlashProjectile entity, double x, double y, double z, float entityYaw, float partialTicks) {
       int ticksExisted = entity.field_70173_aa;
       GL11.glPushMatrix();
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glTranslated(x + 1.25D, y + 0.25D, z - 0.05D);
       float scaleFactor = 0.25F;
       GL11.glScalef(scaleFactor * 1.95F, scaleFactor, scaleFactor * 1.25F);
@@ -130,7 +130,7 @@ public class RendererSwordSlashProjectile extends Render<EntitySwordSlashProject
       swordSlash.render(0);
       slash_shader.unuseShader();
       GlStateManager.func_179129_p();
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_BLEND);
       GL11.glPopMatrix();
    }
 

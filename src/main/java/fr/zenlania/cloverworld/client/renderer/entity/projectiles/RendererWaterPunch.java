@@ -45,10 +45,10 @@ public class RendererWaterPunch extends Render<EntityWaterPunch> {
    }
 
    // Interpolates between two angles along the shortest way round.
-   private float interpolateRotation2(float p_77034_1_, float p_77034_2_, float p_77034_3_) {
+   private float interpolateRotation2(float prevAngle, float angle, float partialTicks) {
       float delta = 0.0F;
 
-      for(delta = p_77034_2_ - p_77034_1_; delta < -180.0F; delta += 360.0F) {
+      for(delta = angle - prevAngle; delta < -180.0F; delta += 360.0F) {
          ;
       }
 
@@ -56,17 +56,16 @@ public class RendererWaterPunch extends Render<EntityWaterPunch> {
          delta -= 360.0F;
       }
 
-      return p_77034_1_ + p_77034_3_ * delta;
+      return prevAngle + partialTicks * delta;
    }
 
    @Override
    public void func_76986_a(EntityWaterPunch entity, double x, double y, double z, float entityYaw, float partialTicks) {
-      int ticksExisted = 5;
       // Every push and enable here is undone at the end; an early return in between would leave
       // the matrix stack and blending changed.
       GL11.glPushMatrix();
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       // No offset or rotation is applied, so the model keeps a fixed orientation at the entity
       // position.
       GL11.glTranslated(x, y, z);
@@ -91,7 +90,7 @@ public class RendererWaterPunch extends Render<EntityWaterPunch> {
       snakeWaterModel.render(0);
       GlStateManager.func_179129_p();
       default_shader.unuseShader();
-      GL11.glDisable(3042);
+      GL11.glDisable(GL11.GL_BLEND);
       GL11.glPopMatrix();
    }
 
