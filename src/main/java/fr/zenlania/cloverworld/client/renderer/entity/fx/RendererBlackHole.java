@@ -118,10 +118,10 @@ public class RendererBlackHole extends Render<EntityBlackHole>
 	}
 
 	@Override
-	public void func_76986_a(EntityBlackHole EntityErsBlackHole, double x, double y, double z, float entityYaw, float partialTicks) 
+	public void func_76986_a(EntityBlackHole entity, double x, double y, double z, float entityYaw, float partialTicks) 
 	{
 		// The entity's atlasIndex selects which spritesheet frame is drawn this frame.
-		int[] xyOffset = getXYAtlasCoord(EntityErsBlackHole.atlasIndex);
+		int[] xyOffset = getXYAtlasCoord(entity.atlasIndex);
 
 		// Blending stays on for every layer and is switched off unconditionally at the end.
 		GL11.glEnable(GL11.GL_BLEND);
@@ -183,23 +183,23 @@ public class RendererBlackHole extends Render<EntityBlackHole>
 	        
 	        // One atlas cell is 1/5 = 0.2 in both U and V. Index 13 maps to cell (3, 2), giving U
 	        // 0.6..0.8 and V 0.4..0.6.
-	        float IndexWidth = 1/(float)5; // 5 cases
-	        float IndexHeight = 1/(float)5;
+	        float cellWidth = 1/(float)5; // 5 cases
+	        float cellHeight = 1/(float)5;
 	        
 	        //point gauche front texture atlas
 	        GL11.glTexCoord2f(0 + xyOffset[0]/(float)5, 0 + xyOffset[1]/(float)5 );
 	        GL11.glVertex3f(1, 1, 1);
 	        
 	        //point gauche back texture atlas
-	        GL11.glTexCoord2f(0 + xyOffset[0]/(float)5, IndexWidth + xyOffset[1]/(float)5 );
+	        GL11.glTexCoord2f(0 + xyOffset[0]/(float)5, cellHeight + xyOffset[1]/(float)5 );
 	        GL11.glVertex3f(1, -1, 1);
 	        
 	        //point droit back texture atlas
-	        GL11.glTexCoord2f(IndexWidth + xyOffset[0]/(float)5,IndexHeight + xyOffset[1]/(float)5 );
+	        GL11.glTexCoord2f(cellWidth + xyOffset[0]/(float)5,cellHeight + xyOffset[1]/(float)5 );
 	        GL11.glVertex3f(1, -1, -1);
 	        
 	        //point droit front texture atlas 
-	        GL11.glTexCoord2f(IndexWidth + xyOffset[0]/(float)5, 0 + xyOffset[1]/(float)5 );
+	        GL11.glTexCoord2f(cellWidth + xyOffset[0]/(float)5, 0 + xyOffset[1]/(float)5 );
 	        GL11.glVertex3f(1, 1, -1);
 	        
 	        GL11.glEnd();
@@ -212,15 +212,15 @@ public class RendererBlackHole extends Render<EntityBlackHole>
 	        GL11.glVertex3f(1, 1, 1);
 	        
 	        //point gauche back texture atlas
-	        GL11.glTexCoord2f(0 + xyOffset[0]/(float)5,IndexWidth + xyOffset[1]/(float)5 );
+	        GL11.glTexCoord2f(0 + xyOffset[0]/(float)5,cellHeight + xyOffset[1]/(float)5 );
 	        GL11.glVertex3f(1, -1, 1);
 	        
 	        //point droit back texture atlas
-	        GL11.glTexCoord2f(IndexWidth + xyOffset[0]/(float)5, IndexHeight + xyOffset[1]/(float)5  );
+	        GL11.glTexCoord2f(cellWidth + xyOffset[0]/(float)5, cellHeight + xyOffset[1]/(float)5  );
 	        GL11.glVertex3f(1, -1, -1);
 	        
 	        //point droit front texture atlas 
-	        GL11.glTexCoord2f(IndexWidth + xyOffset[0]/(float)5, 0 + xyOffset[1]/(float)5);
+	        GL11.glTexCoord2f(cellWidth + xyOffset[0]/(float)5, 0 + xyOffset[1]/(float)5);
 	        GL11.glVertex3f(1, 1, -1);
 	        
 	        GL11.glEnd();
@@ -236,10 +236,10 @@ public class RendererBlackHole extends Render<EntityBlackHole>
 			// 0.8, wave 3 1.2, wave 4 1.6), then spun about X by its own angle. The ±1
 			// translations keep the pivot on the entity. If a base plus echoScaleFactor were 0,
 			// the inverse scale later would be 1/0.
-			float echoScaleFactorCopy = 0.8f + EntityErsBlackHole.echoScaleFactor;
+			float waveScale = 0.8f + entity.echoScaleFactor;
 			GL11.glTranslatef(1, 0, 0);
-			GL11.glScalef(echoScaleFactorCopy, echoScaleFactorCopy, echoScaleFactorCopy);
-			float wavesAngleCopy = EntityErsBlackHole.wavesAngle1;
+			GL11.glScalef(waveScale, waveScale, waveScale);
+			float wavesAngleCopy = entity.wavesAngle1;
 			GL11.glRotatef(wavesAngleCopy, 1, 0, 0);
 			GL11.glTranslatef(-1, 0, 0);
 			
@@ -307,7 +307,7 @@ public class RendererBlackHole extends Render<EntityBlackHole>
 			// off-centre, even though the pop at the end would still restore the outer matrix.
 			GL11.glTranslatef(1, 0, 0);
 			GL11.glRotatef(-wavesAngleCopy, 1, 0, 0);
-			GL11.glScalef(1/echoScaleFactorCopy, 1/echoScaleFactorCopy, 1/echoScaleFactorCopy);
+			GL11.glScalef(1/waveScale, 1/waveScale, 1/waveScale);
 			GL11.glTranslatef(-1, 0, 0);
 			
 			
@@ -317,9 +317,9 @@ public class RendererBlackHole extends Render<EntityBlackHole>
 			GL11.glTranslatef(1, 0, 0);
 			// Recomputed because the variable was reused. The inverse above must use the value it
 			// was applied with, so set it again before each wave.
-			echoScaleFactorCopy = 0.8f + EntityErsBlackHole.echoScaleFactor;
-			GL11.glScalef(echoScaleFactorCopy, echoScaleFactorCopy, echoScaleFactorCopy);
-			wavesAngleCopy = EntityErsBlackHole.wavesAngle2;
+			waveScale = 0.8f + entity.echoScaleFactor;
+			GL11.glScalef(waveScale, waveScale, waveScale);
+			wavesAngleCopy = entity.wavesAngle2;
 			GL11.glRotatef(wavesAngleCopy, 1, 0, 0);
 			GL11.glTranslatef(-1, 0, 0);
 			
@@ -375,16 +375,16 @@ public class RendererBlackHole extends Render<EntityBlackHole>
 			
 			GL11.glTranslatef(1, 0, 0);
 			GL11.glRotatef(-wavesAngleCopy, 1, 0, 0);
-			GL11.glScalef(1/echoScaleFactorCopy, 1/echoScaleFactorCopy, 1/echoScaleFactorCopy);
+			GL11.glScalef(1/waveScale, 1/waveScale, 1/waveScale);
 			GL11.glTranslatef(-1, 0, 0);
 			
 			/**
 			 * Wave3
 			 */
 			GL11.glTranslatef(1, 0, 0);
-			echoScaleFactorCopy = 1.2f + EntityErsBlackHole.echoScaleFactor;
-			GL11.glScalef(echoScaleFactorCopy, echoScaleFactorCopy, echoScaleFactorCopy);
-			wavesAngleCopy = EntityErsBlackHole.wavesAngle3;
+			waveScale = 1.2f + entity.echoScaleFactor;
+			GL11.glScalef(waveScale, waveScale, waveScale);
+			wavesAngleCopy = entity.wavesAngle3;
 			GL11.glRotatef(wavesAngleCopy, 1, 0, 0);
 			GL11.glTranslatef(-1, 0, 0);
 			
@@ -440,16 +440,16 @@ public class RendererBlackHole extends Render<EntityBlackHole>
 			
 			GL11.glTranslatef(1, 0, 0);
 			GL11.glRotatef(-wavesAngleCopy, 1, 0, 0);
-			GL11.glScalef(1/echoScaleFactorCopy, 1/echoScaleFactorCopy, 1/echoScaleFactorCopy);
+			GL11.glScalef(1/waveScale, 1/waveScale, 1/waveScale);
 			GL11.glTranslatef(-1, 0, 0);
 			
 			/**
 			 * Wave4
 			 */
 			GL11.glTranslatef(1, 0, 0);
-			echoScaleFactorCopy = 1.6f + EntityErsBlackHole.echoScaleFactor;
-			GL11.glScalef(echoScaleFactorCopy, echoScaleFactorCopy, echoScaleFactorCopy);
-			wavesAngleCopy = EntityErsBlackHole.wavesAngle4;
+			waveScale = 1.6f + entity.echoScaleFactor;
+			GL11.glScalef(waveScale, waveScale, waveScale);
+			wavesAngleCopy = entity.wavesAngle4;
 			GL11.glRotatef(wavesAngleCopy, 1, 0, 0);
 			GL11.glTranslatef(-1, 0, 0);
 			
@@ -505,7 +505,7 @@ public class RendererBlackHole extends Render<EntityBlackHole>
 			
 			GL11.glTranslatef(1, 0, 0);
 			GL11.glRotatef(-wavesAngleCopy, 1, 0, 0);
-			GL11.glScalef(1/echoScaleFactorCopy, 1/echoScaleFactorCopy, 1/echoScaleFactorCopy);
+			GL11.glScalef(1/waveScale, 1/waveScale, 1/waveScale);
 			GL11.glTranslatef(-1, 0, 0);
 			
 			

@@ -86,13 +86,13 @@ public class RendererDarkSphere extends Render<EntityDarkSphere> {
 		// dissolve runs from 1 down to 0 over ticks 0 to 30 (tick 15 gives 0.5). It stays 0 until
 		// tick 100, then rises by 1/20 per tick, reaching 1 at tick 120 and continuing past it.
 		if(entity.field_70173_aa <= 30) {
-			dissolve *= (1 - (float)((float)entity.field_70173_aa - 0) / 30f);
+			dissolve *= (1 - ((float)entity.field_70173_aa - 0) / 30f);
 		}
 		else if(entity.field_70173_aa <= 100) {
 			dissolve = 0.00f;
 		}
 		else {
-			dissolve = (float)((float)entity.field_70173_aa - 100) / 20f;
+			dissolve = ((float)entity.field_70173_aa - 100) / 20f;
 		}
 		dissolve_uv_shader.dissolveProgress = dissolve;
 		dissolve_uv_shader.edgeColor = new Vector3f(78f/255f, 51f/255f, 183f/255f);

@@ -62,8 +62,7 @@ public class RendererDomeShield extends Render<EntityDomeShield> {
 		GL11.glTranslated(x, y-3.3, z+0);
 		float scaleFactor = entity.scaleFactor;
 		GL11.glScalef(scaleFactor,scaleFactor,scaleFactor);
-		float angle = entity.angle;
-		GL11.glRotatef(angle, 0.0f, 1.0f, 0.0f);
+		GL11.glRotatef(entity.angle, 0.0f, 1.0f, 0.0f);
 
 		shield_shader.setBrightness(0.05f);
 

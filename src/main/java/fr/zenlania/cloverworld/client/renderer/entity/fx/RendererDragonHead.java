@@ -26,11 +26,11 @@ public class RendererDragonHead extends Render<EntityDragonHead> {
 	public static Light default_shader;
 	public static Light tornado_shader;
 	
-	public static GLModel snakeWaterModel;
+	public static GLModel dragonHeadModel;
 	
 	/**
 	 * Each construction rebuilds the shaders and replaces the static fields shared by every
-	 * instance, including snakeWaterModel, which holds dragon_head.obj.
+	 * instance, including dragonHeadModel, which holds dragon_head.obj.
 	 */
 	public RendererDragonHead(RenderManager renderManager) {
 		super(renderManager);
@@ -45,7 +45,7 @@ public class RendererDragonHead extends Render<EntityDragonHead> {
 		tornado_shader.setLightColorMatrix(new Vector3f(1,1,1));
 		tornado_shader.setShininess(1);
 		
-		snakeWaterModel = new GLModel("/assets/cloverworldmod/models/entity/dragon_head.obj");
+		dragonHeadModel = new GLModel("/assets/cloverworldmod/models/entity/dragon_head.obj");
 	}
 	
 	private float interpolateRotation2(float prevYaw, float yaw, float partialTicks) {
@@ -82,8 +82,6 @@ public class RendererDragonHead extends Render<EntityDragonHead> {
 		default_shader.setColor(new Vector3f(1,1,1));
 
 		default_shader.tilingAndOffset = new Vector4f(1,1,0,0);
-		// This is the only nonzero textureSpeedFactor in these renderers, while the dark sphere
-		// passes (0,0).
 		default_shader.textureSpeedFactor = new Vector2f(0.25f,-0.85f);
 
 		default_shader.useShader();
@@ -92,10 +90,10 @@ public class RendererDragonHead extends Render<EntityDragonHead> {
 		// faces are blended first and the near faces over them.
 		GlStateManager.func_179089_o();
 		GlStateManager.func_187407_a(CullFace.FRONT);
-		snakeWaterModel.render(0);
+		dragonHeadModel.render(0);
 		
 		GlStateManager.func_187407_a(CullFace.BACK);
-		snakeWaterModel.render(0);	
+		dragonHeadModel.render(0);	
 		GlStateManager.func_179129_p();
 
 		// Culling is restored before the shader is released. Blend is turned off before the pop

@@ -71,20 +71,19 @@ public class RendererSwordSlash extends Render<EntitySwordSlash> {
         float scaleFactor = 0.35f;
         
         // With scaleFactor 0.35 this scales by (0.525, 0.35, 0.4375).
-        GL11.glScalef((float) (1.5f*scaleFactor), (float) scaleFactor, (float) (1.25f*scaleFactor));
+        GL11.glScalef(1.5f*scaleFactor, scaleFactor, 1.25f*scaleFactor);
         
-        float angleCopy=entity.angle;
-        GL11.glRotatef(angleCopy, 0f, 1f, 0f);
+        GL11.glRotatef(entity.angle, 0f, 1f, 0f);
 
-        //fade-out timing: full alpha until MAX_TICK, then fading over MAX_TICK2 ticks
-        int MAX_TICK=10;
-        int MAX_TICK2=5;
+        //fade-out timing: full alpha until fadeStartTick, then fading over fadeTicks ticks
+        int fadeStartTick=10;
+        int fadeTicks=5;
         
         float alphaFinal=3.0f;
-        if (ticksExisted>=MAX_TICK) {
+        if (ticksExisted>=fadeStartTick) {
         	// Fade example: at tick 12 this gives 4 * (1 - 2/5) = 2.4, and at tick 15 it reaches
         	// 0. Math.max keeps later ticks at 0 instead of going negative.
-        	alphaFinal = Math.max(0f, (float) (4.0f * (1 - ((float) (ticksExisted - (float) MAX_TICK)) / (float) MAX_TICK2)));
+        	alphaFinal = Math.max(0f, 4.0f * (1 - (ticksExisted - (float) fadeStartTick) / (float) fadeTicks));
 
         }
         slash_shader.setBrightness(2.0F);
@@ -115,23 +114,23 @@ public class RendererSwordSlash extends Render<EntitySwordSlash> {
         scaleFactor=1.0f/scaleFactor;
         // With scaleFactor now 1/0.35, this divides out the first pass's (1.5, 1, 1.25) * 0.35
         // scale, so the next pass starts from the unscaled entity space.
-        GL11.glScalef(1.0f*(float) scaleFactor/1.5f, (float) scaleFactor , 1.0f*(float) scaleFactor/1.25f); //scale. This stacks on previously applied scaling
+        GL11.glScalef(1.0f*scaleFactor/1.5f, scaleFactor , 1.0f*scaleFactor/1.25f); //scale. This stacks on previously applied scaling
         
         alphaFinal=3.0f;
-        if (ticksExisted>=MAX_TICK) {
+        if (ticksExisted>=fadeStartTick) {
         	// Same fade as the first pass but starting from 3 instead of 4, so tick 12 gives 3 *
         	// 0.6 = 1.8.
-        	alphaFinal = Math.max(0f, (float) (3.0f * (1 - ((float) (ticksExisted - (float) MAX_TICK)) / (float) MAX_TICK2)));
+        	alphaFinal = Math.max(0f, 3.0f * (1 - (ticksExisted - (float) fadeStartTick) / (float) fadeTicks));
 
         }
         
         scaleFactor=0.295F;
         
         
-        GL11.glScalef((float) (1.5f*scaleFactor), (float) scaleFactor, (float) (1.25f*scaleFactor));
+        GL11.glScalef(1.5f*scaleFactor, scaleFactor, 1.25f*scaleFactor);
         // This offset is in the 0.295-scaled space, so 2.5 units here is about 0.74 of the
         // unscaled space.
-        GL11.glTranslatef(0,(float)  2.5f, (float) -0.75f);
+        GL11.glTranslatef(0, 2.5f, -0.75f);
         slash_shader.setBrightness(2.2F);
         slash_shader.setAlpha(alphaFinal);
         slash_shader.setColor(new Vector3f(1.0f*0.8509804f, 1.0f*0.1254902f, 1.0f*0.1254902f));
@@ -158,18 +157,18 @@ public class RendererSwordSlash extends Render<EntitySwordSlash> {
         scaleFactor=1.0f/scaleFactor;
         // This cancels the 0.295 scale only. The previous pass's translation stays in effect, so
         // this pass is placed relative to it.
-        GL11.glScalef(1.0f*(float) scaleFactor/1.5f, (float) scaleFactor , 1.0f*(float) scaleFactor/1.25f); //scale. This stacks on previously applied scaling
+        GL11.glScalef(1.0f*scaleFactor/1.5f, scaleFactor , 1.0f*scaleFactor/1.25f); //scale. This stacks on previously applied scaling
         
         
         alphaFinal=3.0f;
-        if (ticksExisted>=MAX_TICK) {
-        	alphaFinal = Math.max(0f, (float) (3.0f * (1 - ((float) (ticksExisted - (float) MAX_TICK)) / (float) MAX_TICK2)));
+        if (ticksExisted>=fadeStartTick) {
+        	alphaFinal = Math.max(0f, 3.0f * (1 - (ticksExisted - (float) fadeStartTick) / (float) fadeTicks));
 
         }
         scaleFactor=0.295F;
 
-        GL11.glScalef((float) (1.5f*scaleFactor), (float) scaleFactor, (float) (1.25f*scaleFactor));
-        GL11.glTranslatef(0,(float)  0.25f, (float) -0.25f);
+        GL11.glScalef(1.5f*scaleFactor, scaleFactor, 1.25f*scaleFactor);
+        GL11.glTranslatef(0, 0.25f, -0.25f);
 
         slash_shader.setBrightness(1.25F);
         slash_shader.setAlpha(alphaFinal);
@@ -193,22 +192,22 @@ public class RendererSwordSlash extends Render<EntitySwordSlash> {
 		
         // Reverses the third pass's offset exactly, because nothing else has changed the matrix
         // since that translate.
-        GL11.glTranslatef(0,(float)  -0.25f, (float) 0.25f);
+        GL11.glTranslatef(0, -0.25f, 0.25f);
 
         scaleFactor=1.0f/scaleFactor;
         // With scaleFactor now 1/0.295, this cancels the third pass's 0.295 scale.
-        GL11.glScalef(1.0f*(float) scaleFactor/1.5f, (float) scaleFactor , 1.0f*(float) scaleFactor/1.25f); //scale. This stacks on previously applied scaling
-        GL11.glTranslatef(0,(float)  2.5f, (float) 0.75f);
+        GL11.glScalef(1.0f*scaleFactor/1.5f, scaleFactor , 1.0f*scaleFactor/1.25f); //scale. This stacks on previously applied scaling
+        GL11.glTranslatef(0, 2.5f, 0.75f);
         
         alphaFinal=3.0f;
-        if (ticksExisted>=MAX_TICK) {
-        	alphaFinal = Math.max(0f, (float) (3.0f * (1 - ((float) (ticksExisted - (float) MAX_TICK)) / (float) MAX_TICK2)));
+        if (ticksExisted>=fadeStartTick) {
+        	alphaFinal = Math.max(0f, 3.0f * (1 - (ticksExisted - (float) fadeStartTick) / (float) fadeTicks));
 
         }
         scaleFactor=0.355f;
 
-        GL11.glScalef((float) (1.8f*scaleFactor), (float) scaleFactor, (float) (1.055f*scaleFactor));
-        GL11.glTranslatef(0,(float)  -6f, (float) 0);
+        GL11.glScalef(1.8f*scaleFactor, scaleFactor, 1.055f*scaleFactor);
+        GL11.glTranslatef(0, -6f, 0);
 
         slash_shader.setBrightness(0.1F);
         slash_shader.setAlpha(alphaFinal);

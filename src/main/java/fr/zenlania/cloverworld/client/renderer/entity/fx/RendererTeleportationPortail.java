@@ -123,7 +123,7 @@ public class RendererTeleportationPortail extends Render<EntityTeleportationPort
         // size is reused as a fixed factor, so the next scale is (0.072, 0.0315, 0.081) on top of
         // the previous one.
         size = 0.09F;
-        GL11.glScalef((float) (0.8f*size), (float) (1*size*0.35f), (float) (0.9f*size)); //scale. This stacks on previously applied scaling 			
+        GL11.glScalef(0.8f*size, 1*size*0.35f, 0.9f*size); //scale. This stacks on previously applied scaling 			
         
         GL11.glTranslatef(14f, -9f, -0.8f);
         GL11.glRotatef(90.0f, 0f, 0f, 1f);

@@ -83,7 +83,7 @@ public class RendererTornadoFil extends Render<EntityTornadoFil> {
 		float scaleFactor = 0.36f;
 		
 		// With 0.36 this scales by (0.648, 0.414, 0.648).
-		GL11.glScalef((float) (1.8f*scaleFactor), (float) (1.15f*scaleFactor), (float) (1.8f*scaleFactor)); //scale. This stacks on previously applied scaling 
+		GL11.glScalef(1.8f*scaleFactor, 1.15f*scaleFactor, 1.8f*scaleFactor); //scale. This stacks on previously applied scaling 
 
 		tornado_shader.setBrightness(1.f);
 		tornado_shader.setAlpha(3.5f);

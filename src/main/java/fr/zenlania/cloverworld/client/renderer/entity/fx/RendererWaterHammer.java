@@ -27,7 +27,7 @@ public class RendererWaterHammer extends Render<EntityWaterHammer> {
 
     public static Light default_shader;
     public static Light tornado_shader;
-    public static GLModel snakeWaterModel;
+    public static GLModel hammerModel;
 
     public RendererWaterHammer(RenderManager renderManager) {
         super(renderManager);
@@ -43,7 +43,7 @@ public class RendererWaterHammer extends Render<EntityWaterHammer> {
         tornado_shader.setShininess(1.0F);
 
 
-        snakeWaterModel =new GLModel("/assets/cloverworldmod/models/entity/Marteau de poseidon.obj");
+        hammerModel =new GLModel("/assets/cloverworldmod/models/entity/Marteau de poseidon.obj");
     }
 
     //interpolate rotation value, wrapping the difference into [-180, 180)
@@ -106,9 +106,9 @@ public class RendererWaterHammer extends Render<EntityWaterHammer> {
 		// transparent mesh is blended first.
 		GlStateManager.func_179089_o();
 		GlStateManager.func_187407_a(GlStateManager.CullFace.FRONT);
-		snakeWaterModel.render(0);
+		hammerModel.render(0);
 		GlStateManager.func_187407_a(GlStateManager.CullFace.BACK);
-		snakeWaterModel.render(0);
+		hammerModel.render(0);
 		GlStateManager.func_179129_p();
 		
 		default_shader.unuseShader();

@@ -22,8 +22,8 @@ import org.lwjgl.util.vector.Vector4f;
 import shader_api.Light;
 
 /**
- * Draws the projectile as a textured sphere in two cull passes, then three pulsing blended quads:
- * a grey glow, a fire glow and a ring.
+ * Draws the projectile as a textured sphere in two cull passes, then three blended quads: a
+ * pulsing grey glow, a pulsing fire glow and a ring.
  */
 public class RendererBlackHoleProjectile extends Render<EntityBlackHoleProjectile>
 {

@@ -27,7 +27,7 @@ public class RendererWaterPunch extends Render<EntityWaterPunch> {
 
    public static Light default_shader;
    public static Light tornado_shader;
-   public static GLModel snakeWaterModel;
+   public static GLModel punchModel;
 
    /**
     * Each construction replaces the static shaders and model, so every instance uses whichever
@@ -41,7 +41,7 @@ public class RendererWaterPunch extends Render<EntityWaterPunch> {
       tornado_shader = new Light((new File(Minecraft.func_71410_x().field_71412_D, "mods/shaders/shader_tornado.vs")).getAbsolutePath(), (new File(Minecraft.func_71410_x().field_71412_D, "mods/shaders/shader_tornado.fs")).getAbsolutePath());
       tornado_shader.setLightColorMatrix(new Vector3f(1.0F, 1.0F, 1.0F));
       tornado_shader.setShininess(1.0F);
-      snakeWaterModel = new GLModel("/assets/cloverworldmod/models/entity/punch.obj");
+      punchModel = new GLModel("/assets/cloverworldmod/models/entity/punch.obj");
    }
 
    // Interpolates between two angles along the shortest way round.
@@ -85,9 +85,9 @@ public class RendererWaterPunch extends Render<EntityWaterPunch> {
       default_shader.useShader();
       GlStateManager.func_179089_o();
       GlStateManager.func_187407_a(GlStateManager.CullFace.FRONT);
-      snakeWaterModel.render(0);
+      punchModel.render(0);
       GlStateManager.func_187407_a(GlStateManager.CullFace.BACK);
-      snakeWaterModel.render(0);
+      punchModel.render(0);
       GlStateManager.func_179129_p();
       default_shader.unuseShader();
       GL11.glDisable(GL11.GL_BLEND);
