@@ -136,10 +136,10 @@ public class ClientProxy extends CommonProxy
 			ResourceLocation resLoc = new ResourceLocation("cloverworldmod", "textures/sprites/fx/aura_pplan.gif");
 			// The resource is copied to a temporary file that is removed when the JVM exits. Its
 			// bytes are then read back for the decoder.
-			File file4 = File.createTempFile("aura_pplan", ".gif", hxhTmpDirectory);
-			file4.deleteOnExit();
-			FileUtils.copyInputStreamToFile(Minecraft.func_71410_x().func_110442_L().func_110536_a(resLoc).func_110527_b(), file4);        
-			GifDecoder.GifImage gifImage = GifDecoder.read(Files.readAllBytes(file4.toPath()));
+			File gifTempFile = File.createTempFile("aura_pplan", ".gif", hxhTmpDirectory);
+			gifTempFile.deleteOnExit();
+			FileUtils.copyInputStreamToFile(Minecraft.func_71410_x().func_110442_L().func_110536_a(resLoc).func_110527_b(), gifTempFile);        
+			GifDecoder.GifImage gifImage = GifDecoder.read(Files.readAllBytes(gifTempFile.toPath()));
 			int frameCount = gifImage.getFrameCount();
 			auraPPlanImages = new BufferedImage[frameCount];
 			for(int i = 0; i < frameCount;++i)
@@ -167,8 +167,7 @@ public class ClientProxy extends CommonProxy
 	{
 		Random rand = new Random();
 		// The result is uniform in [min, max). With min 2 and max 5, a nextFloat of 0.5 gives 3.5.
-		float result = rand.nextFloat() * (max - min) + min;
-		return result;
+		return rand.nextFloat() * (max - min) + min;
 	}
 
 	@Override

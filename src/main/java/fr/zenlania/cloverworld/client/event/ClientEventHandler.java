@@ -87,7 +87,7 @@ public class ClientEventHandler
 	}
 
 	public float angle;
-	public int test;
+	public int pingPongCounter;
 	public boolean reverse;
 		
 		
@@ -136,7 +136,6 @@ public class ClientEventHandler
 		// draw once per frame instead of once per element.
 		if (event.getType().equals(RenderGameOverlayEvent.ElementType.HELMET))
 		{
-	        float scale = 2;
 	        ScaledResolution sc = new ScaledResolution(mc);
 	        sc.func_78325_e();
 	        
@@ -146,9 +145,7 @@ public class ClientEventHandler
 	        int barreHeight = 16;
 	        
 	        int manaMaxValue = CommonProxy.getManaMaxAmount(player);
-	        // Current mana is clamped to the maximum so the bubbles never show more than full. The
-	        // text at the bottom reads the raw amount, so it can still show a value above the
-	        // maximum.
+	        // The text at the bottom reads the raw amount, so it can show a value above the maximum.
 	        int manaValue = Math.min(manaMaxValue, CommonProxy.getManaAmount(player));
 			
 			mc.field_71460_t.func_78478_c();
@@ -170,16 +167,16 @@ public class ClientEventHandler
 			// falls to -1, then rises again, so its range is -1 to 25.
 			if(! reverse)
 	        {
-	        	test++;
-	        	if(test >= 25)
+	        	pingPongCounter++;
+	        	if(pingPongCounter >= 25)
 	        	{
 	        		reverse = true;
 	        	}
 	        }
 	        else
 	        {
-	        	test--;
-	        	if(test < 0)
+	        	pingPongCounter--;
+	        	if(pingPongCounter < 0)
 	        	{
 	        		reverse = false;
 	        	}
@@ -472,8 +469,7 @@ public class ClientEventHandler
 
     	if (ClientProxy.keyBindStats.func_151470_d()) 
     	{
-    		PacketRequestStats packet = new PacketRequestStats(true, -1);
-	        CloverWorldMod.network.sendToServer(packet);
+	        CloverWorldMod.network.sendToServer(new PacketRequestStats(true, -1));
     	}
     	if (ClientProxy.keyBindSpell.func_151470_d()) 
     	{

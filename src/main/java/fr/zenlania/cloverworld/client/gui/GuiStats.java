@@ -82,7 +82,7 @@ public class GuiStats extends GuiScreen {
 
 	private float angle;
 
-	public int test;
+	public int pingPongCounter;
 	public boolean reverse;
 
 	// Linearly maps value from the range [from1, to1] to the range [from2, to2]
@@ -141,13 +141,13 @@ public class GuiStats extends GuiScreen {
 		// Ping-pong counter. It climbs from 0 to 285, then counts down to -1 before climbing
 		// again.
 		if (!reverse) {
-			test++;
-			if (test >= 285) {
+			pingPongCounter++;
+			if (pingPongCounter >= 285) {
 				reverse = true;
 			}
 		} else {
-			test--;
-			if (test < 0) {
+			pingPongCounter--;
+			if (pingPongCounter < 0) {
 				reverse = false;
 			}
 		}
@@ -174,7 +174,6 @@ public class GuiStats extends GuiScreen {
 				GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE,
 				GlStateManager.DestFactor.ZERO);
 		GlStateManager.func_179118_c();
-		int guiScale = Minecraft.func_71410_x().field_71474_y.field_74335_Z;
 
 		field_146297_k.func_110434_K().func_110577_a(GUI_BACKGROUND);
 		// The panel covers 75% of the scaled screen, offset by 1/8 on each side, so it is
@@ -189,7 +188,7 @@ public class GuiStats extends GuiScreen {
 		int barreHeight = 400;
 
 		int maxValue = 50;
-		// The bar and the label show the stat minus the race offset, capped at 50. Nothing is
+		// The bar shows the stat minus the race offset, capped at 50. Nothing is
 		// drawn when the result is zero or negative, for example when the race offset is larger
 		// than the stat.
 		int currValue = Math.min(
@@ -264,7 +263,7 @@ public class GuiStats extends GuiScreen {
 		barreHeight = 20;
 
 		// For every level this works out to 100, because the threshold is 500*k and the divisor is
-		// 5*k. That keeps the divisions at 250 away from zero.
+		// 5*k. That keeps the divisions by xpMaxValue away from zero.
 		int xpMaxValue = getXPLevelMaxForCurrentXPLevel(xpLevel)
 				/ (5 * (getXPLevelMaxForCurrentXPLevel(xpLevel) / 500));
 		int xpMaxValuePrev = 500 * (xpLevel / 500);
@@ -481,35 +480,32 @@ public class GuiStats extends GuiScreen {
 		// sent and a chat message is shown instead.
 		if (tpPoints > 0) {
 			// The button ids do not equal the packet's stat index: health is 0, mana 4, attack 1,
-			// defense 2 and speed 3. New buttons must keep the ids set in the init method below in
+			// defense 2 and speed 3. New buttons must keep the ids set in the init method above in
 			// step with this switch.
 			switch (button.field_146127_k) {
 			case 0:
-				PacketRequestStats packet = new PacketRequestStats(false, 0);
+				PacketRequestStats healthPacket = new PacketRequestStats(false, 0);
 				// The health request is sent only while func_110138_aP() on the player is below
 				// 200.
 				if (field_146297_k.field_71439_g.func_110138_aP() < 200) {
-					CloverWorldMod.network.sendToServer(packet);
+					CloverWorldMod.network.sendToServer(healthPacket);
 				}
 				break;
 			case 1:
-				PacketRequestStats packet2 = new PacketRequestStats(false, 4);
-				CloverWorldMod.network.sendToServer(packet2);
+				CloverWorldMod.network.sendToServer(new PacketRequestStats(false, 4));
 				break;
 			case 2:
-				PacketRequestStats packet3 = new PacketRequestStats(false, 1);
-				CloverWorldMod.network.sendToServer(packet3);
+				CloverWorldMod.network.sendToServer(new PacketRequestStats(false, 1));
 				break;
 			case 3:
-				PacketRequestStats packet4 = new PacketRequestStats(false, 2);
-				CloverWorldMod.network.sendToServer(packet4);
+				CloverWorldMod.network.sendToServer(new PacketRequestStats(false, 2));
 				break;
 			case 4:
-				PacketRequestStats packet5 = new PacketRequestStats(false, 3);
+				PacketRequestStats speedPacket = new PacketRequestStats(false, 3);
 				// The speed request is sent only while the raw statsSpeed, with no race offset
 				// applied, is below 5.
 				if (statsSpeed < 5) {
-					CloverWorldMod.network.sendToServer(packet5);
+					CloverWorldMod.network.sendToServer(speedPacket);
 				}
 				break;
 			}

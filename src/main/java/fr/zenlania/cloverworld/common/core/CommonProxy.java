@@ -33,7 +33,7 @@ public class CommonProxy
      */
     public static void setSpellID(EntityPlayer player, int newID) { player.func_184212_Q().func_187227_b(SPELL_ID, newID); }
     public static int getSpellTimer(EntityPlayer player) { return player.func_184212_Q().func_187225_a(SPELL_TIMER); }
-    public static void setSpellTimer(EntityPlayer player, int newID) { player.func_184212_Q().func_187227_b(SPELL_TIMER, newID); }
+    public static void setSpellTimer(EntityPlayer player, int newTimer) { player.func_184212_Q().func_187227_b(SPELL_TIMER, newTimer); }
     public static int getSpellAnimID(EntityPlayer player) { return player.func_184212_Q().func_187225_a(SPELL_ANIM_ID); }
     public static void setSpellAnimID(EntityPlayer player, int newID) { player.func_184212_Q().func_187227_b(SPELL_ANIM_ID, newID); }
     

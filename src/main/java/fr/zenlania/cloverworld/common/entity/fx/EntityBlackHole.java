@@ -61,7 +61,7 @@ public class EntityBlackHole extends EntityFX {
 			// Particles are spawned only when field_70170_p.field_72995_K is true, 30 per tick,
 			// spread across the box and pushed outward and down.
 			for (int i = 0; i < 30; ++i)
-				this.field_70170_p.func_175688_a(EnumParticleTypes.PORTAL, this.field_70165_t + (field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, this.field_70163_u + field_70146_Z.nextDouble() * (double)this.field_70131_O - 0.25D, this.field_70161_v + (field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, (field_70146_Z.nextDouble() - 0.5D) * 2.0D, -field_70146_Z.nextDouble(), (field_70146_Z.nextDouble() - 0.5D) * 2.0D);    		
+				this.field_70170_p.func_175688_a(EnumParticleTypes.PORTAL, this.field_70165_t + (field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, this.field_70163_u + field_70146_Z.nextDouble() * this.field_70131_O - 0.25D, this.field_70161_v + (field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, (field_70146_Z.nextDouble() - 0.5D) * 2.0D, -field_70146_Z.nextDouble(), (field_70146_Z.nextDouble() - 0.5D) * 2.0D);    		
     	}
     	
 		// The sound plays on about 1 tick in 120, with pitch between 0.8 and 1.2.
@@ -117,9 +117,9 @@ public class EntityBlackHole extends EntityFX {
 				// player. Each axis gains offset / 12 * 0.15 per
 				// tick, so a player 5 blocks away gains 0.0625 on that axis.
 				if (this.field_70170_p.field_72995_K && ent instanceof EntityLivingBase && ent.equals(Minecraft.func_71410_x().field_71439_g)) {
-					Minecraft.func_71410_x().field_71439_g.field_70159_w += (double)((this.field_70165_t - ent.field_70165_t)/attractStrength*factor);
-					Minecraft.func_71410_x().field_71439_g.field_70181_x += (double)((this.field_70163_u - ent.field_70163_u)/attractStrength*factor);
-					Minecraft.func_71410_x().field_71439_g.field_70179_y += (double)((this.field_70161_v - ent.field_70161_v)/attractStrength*factor);										
+					Minecraft.func_71410_x().field_71439_g.field_70159_w += (this.field_70165_t - ent.field_70165_t)/attractStrength*factor;
+					Minecraft.func_71410_x().field_71439_g.field_70181_x += (this.field_70163_u - ent.field_70163_u)/attractStrength*factor;
+					Minecraft.func_71410_x().field_71439_g.field_70179_y += (this.field_70161_v - ent.field_70161_v)/attractStrength*factor;										
 				}
 			}
 		}

@@ -49,7 +49,7 @@ public class EntityDragonHead extends EntityFX {
     	// than the black hole's portal particles.
     	if (this.field_70170_p.field_72995_K) {
 			for (int i = 0; i < 30; ++i)
-				this.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE, this.field_70165_t + (field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, this.field_70163_u + 1.0D + field_70146_Z.nextDouble() * (double)this.field_70131_O - 0.25D, this.field_70161_v + (field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, (field_70146_Z.nextDouble() - 0.5D) * 2.0D, -field_70146_Z.nextDouble(), (field_70146_Z.nextDouble() - 0.5D) * 2.0D, new int[0]);    		
+				this.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE, this.field_70165_t + (field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, this.field_70163_u + 1.0D + field_70146_Z.nextDouble() * this.field_70131_O - 0.25D, this.field_70161_v + (field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, (field_70146_Z.nextDouble() - 0.5D) * 2.0D, -field_70146_Z.nextDouble(), (field_70146_Z.nextDouble() - 0.5D) * 2.0D, new int[0]);    		
     	}
     }
 }

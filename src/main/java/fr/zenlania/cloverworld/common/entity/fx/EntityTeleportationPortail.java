@@ -76,17 +76,17 @@ public class EntityTeleportationPortail extends EntityFX {
 				if(this.field_70173_aa >= 10 || this.field_70173_aa < 0) {
 					for (int i = 0; i < 6; ++i)
 			        {
-			            this.field_70170_p.func_175688_a(EnumParticleTypes.PORTAL, this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 1.5D,
-			            		this.field_70163_u + this.field_70146_Z.nextDouble() * (double)this.field_70131_O * 1.5D - 0.25D,
-			            		this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 1.5D, (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(), (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
+			            this.field_70170_p.func_175688_a(EnumParticleTypes.PORTAL, this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 1.5D,
+			            		this.field_70163_u + this.field_70146_Z.nextDouble() * this.field_70131_O * 1.5D - 0.25D,
+			            		this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 1.5D, (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(), (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
 			        }
 				}
 				
-				double scaleFactor = 0.3D;
+				double boxGrowth = 0.3D;
 				
 				// The box is widened by 0.3 on every side, and this entity is excluded from the
 				// search.
-				Entity nearestCollidingEnt = this.field_70170_p.func_72857_a(EntityPlayer.class, this.func_174813_aQ().func_72314_b(scaleFactor, scaleFactor, scaleFactor), this);
+				Entity nearestCollidingEnt = this.field_70170_p.func_72857_a(EntityPlayer.class, this.func_174813_aQ().func_72314_b(boxGrowth, boxGrowth, boxGrowth), this);
 				
 				if(nearestCollidingEnt instanceof EntityPlayer && !this.field_70128_L && this.func_190530_aW()) {
 					this.func_70106_y();

@@ -38,7 +38,7 @@ public class EntityWaterPunch extends EntityThrowable {
 	
 	public EntityWaterPunch(World worldIn, EntityLivingBase throwerIn) {
 		// Starts at the thrower's eye height minus 0.1, where the double is 0.1F widened.
-		this(worldIn, throwerIn, throwerIn.field_70165_t, throwerIn.field_70163_u + (double)throwerIn.func_70047_e() - 0.10000000149011612D, throwerIn.field_70161_v);
+		this(worldIn, throwerIn, throwerIn.field_70165_t, throwerIn.field_70163_u + throwerIn.func_70047_e() - 0.10000000149011612D, throwerIn.field_70161_v);
 	}
 	
 	public boolean shouldRenderInPass(int pass) {

@@ -46,7 +46,7 @@ public class EntityBlackHoleImpact extends EntityFX {
 	}
 
 	public int getUserEntityID(){
-		return ((Integer) this.field_70180_af.func_187225_a(USER_ENTITY_ID)).intValue();
+		return this.field_70180_af.func_187225_a(USER_ENTITY_ID);
 	}
 	
 	// Client side spawns portal particles; the local player within range is pulled toward the center.
@@ -58,9 +58,9 @@ public class EntityBlackHoleImpact extends EntityFX {
 			// within ±4.5 and y from -0.25 up to 8.75 around the position.
 			for (int i = 0; i < 40; ++i) {
 				this.field_70170_p.func_175688_a(EnumParticleTypes.PORTAL,
-						this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N*2.25,
-						this.field_70163_u + this.field_70146_Z.nextDouble() * (double) (this.field_70131_O*2.25) - 0.25D,
-						this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N*2.25,
+						this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N*2.25,
+						this.field_70163_u + this.field_70146_Z.nextDouble() * (this.field_70131_O*2.25) - 0.25D,
+						this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N*2.25,
 						(this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(),
 						(this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, new int[0]);
 			}
@@ -84,9 +84,9 @@ public class EntityBlackHoleImpact extends EntityFX {
 					{
 						// The pull per tick on each axis is distance / 12 * 0.45, or 0.0375 per
 						// block. A player 20 blocks away gains 0.75.
-						Minecraft.func_71410_x().field_71439_g.field_70159_w += ((double) (field_70165_t) - ent.field_70165_t) / attractStrength * factor;
-						Minecraft.func_71410_x().field_71439_g.field_70181_x += ((double) (field_70163_u) - ent.field_70163_u) / attractStrength * factor;
-						Minecraft.func_71410_x().field_71439_g.field_70179_y += ((double) (field_70161_v) - ent.field_70161_v) / attractStrength * factor;
+						Minecraft.func_71410_x().field_71439_g.field_70159_w += (field_70165_t - ent.field_70165_t) / attractStrength * factor;
+						Minecraft.func_71410_x().field_71439_g.field_70181_x += (field_70163_u - ent.field_70163_u) / attractStrength * factor;
+						Minecraft.func_71410_x().field_71439_g.field_70179_y += (field_70161_v - ent.field_70161_v) / attractStrength * factor;
 					}
 				}
 			}

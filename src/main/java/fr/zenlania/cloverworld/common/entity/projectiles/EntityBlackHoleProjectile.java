@@ -50,7 +50,7 @@ public class EntityBlackHoleProjectile extends EntityThrowable {
 	public EntityBlackHoleProjectile(World worldIn, EntityLivingBase throwerIn) {
 		// 0.10000000149011612D is the float 0.1f widened to double, so the spawn point sits that
 		// far below field_70163_u + func_70047_e().
-		this(worldIn, throwerIn, throwerIn.field_70165_t, throwerIn.field_70163_u + (double) throwerIn.func_70047_e() - 0.10000000149011612D,
+		this(worldIn, throwerIn, throwerIn.field_70165_t, throwerIn.field_70163_u + throwerIn.func_70047_e() - 0.10000000149011612D,
 				throwerIn.field_70161_v);
 	}
 	
@@ -82,7 +82,7 @@ public class EntityBlackHoleProjectile extends EntityThrowable {
 		// are (0, 2). field_70181_x is assigned after func_70653_a, so its random value in [0,
 		// 0.533) replaces whatever that call left there.
 		if(result.field_72308_g instanceof EntityLivingBase && this.func_85052_h() != null && !result.field_72308_g.equals(this.func_85052_h())){
-			((EntityLivingBase)result.field_72308_g).func_70653_a(this.func_85052_h(), 1.0f, (double) (2.0F * -MathHelper.func_76126_a(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F)), (double) (2.0F * MathHelper.func_76134_b(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F)));
+			((EntityLivingBase)result.field_72308_g).func_70653_a(this.func_85052_h(), 1.0f, 2.0F * -MathHelper.func_76126_a(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F), 2.0F * MathHelper.func_76134_b(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F));
 			((EntityLivingBase)result.field_72308_g).field_70181_x = this.field_70170_p.field_73012_v.nextFloat()*0.533F;
 			((EntityLivingBase) result.field_72308_g).func_70097_a(causeNenSpiritDamage(this.func_85052_h()), 3.0F);
 		}
@@ -97,8 +97,7 @@ public class EntityBlackHoleProjectile extends EntityThrowable {
 	 */
 	public static float randFloat(float min, float max) {
 	    Random rand = new Random();
-	    float result = rand.nextFloat() * (max - min) + min;
-	    return result;
+	    return rand.nextFloat() * (max - min) + min;
 	}
 
 	@Override
@@ -108,9 +107,9 @@ public class EntityBlackHoleProjectile extends EntityThrowable {
 		if(this.field_70170_p.field_72995_K){	
 			for (int i = 0; i < 20; ++i) {
 				this.field_70170_p.func_175688_a(EnumParticleTypes.PORTAL,
-						this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N,
-						this.field_70163_u + this.field_70146_Z.nextDouble() * (double) this.field_70131_O - 0.25D,
-						this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N,
+						this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N,
+						this.field_70163_u + this.field_70146_Z.nextDouble() * this.field_70131_O - 0.25D,
+						this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N,
 						(this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(),
 						(this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, new int[0]);
 			}
@@ -135,9 +134,9 @@ public class EntityBlackHoleProjectile extends EntityThrowable {
 						// The pull is distance / 12 * 0.15, or 0.0125 per block per tick, so 4
 						// blocks away adds 0.05. That is a third of EntityBlackHoleImpact's rate,
 						// over a far smaller range.
-						Minecraft.func_71410_x().field_71439_g.field_70159_w += ((double) (field_70165_t) - ent.field_70165_t) / attractStrength * factor;
-						Minecraft.func_71410_x().field_71439_g.field_70181_x += ((double) (field_70163_u) - ent.field_70163_u) / attractStrength * factor;
-						Minecraft.func_71410_x().field_71439_g.field_70179_y += ((double) (field_70161_v) - ent.field_70161_v) / attractStrength * factor;
+						Minecraft.func_71410_x().field_71439_g.field_70159_w += (field_70165_t - ent.field_70165_t) / attractStrength * factor;
+						Minecraft.func_71410_x().field_71439_g.field_70181_x += (field_70163_u - ent.field_70163_u) / attractStrength * factor;
+						Minecraft.func_71410_x().field_71439_g.field_70179_y += (field_70161_v - ent.field_70161_v) / attractStrength * factor;
 					}
 				}
 			}

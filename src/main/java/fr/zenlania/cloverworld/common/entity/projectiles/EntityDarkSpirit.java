@@ -49,7 +49,7 @@ public class EntityDarkSpirit extends EntityThrowable {
 	}
 	
 	public EntityDarkSpirit(World worldIn, EntityLivingBase throwerIn) {
-		this(worldIn, throwerIn, throwerIn.field_70165_t, throwerIn.field_70163_u + (double) throwerIn.func_70047_e() - 0.10000000149011612D,
+		this(worldIn, throwerIn, throwerIn.field_70165_t, throwerIn.field_70163_u + throwerIn.func_70047_e() - 0.10000000149011612D,
 				throwerIn.field_70161_v);
 	}
 	
@@ -77,7 +77,7 @@ public class EntityDarkSpirit extends EntityThrowable {
 	protected void func_70184_a(RayTraceResult result) {
 		
 		if(result.field_72308_g instanceof EntityLivingBase && this.func_85052_h() != null && !result.field_72308_g.equals(this.func_85052_h())){
-			((EntityLivingBase)result.field_72308_g).func_70653_a(this.func_85052_h(), 1.0f, (double) (2.0F * -MathHelper.func_76126_a(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F)), (double) (2.0F * MathHelper.func_76134_b(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F)));
+			((EntityLivingBase)result.field_72308_g).func_70653_a(this.func_85052_h(), 1.0f, 2.0F * -MathHelper.func_76126_a(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F), 2.0F * MathHelper.func_76134_b(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F));
 			((EntityLivingBase)result.field_72308_g).field_70181_x = this.field_70170_p.field_73012_v.nextFloat()*0.533F;
 			((EntityLivingBase) result.field_72308_g).func_70097_a(causeNenSpiritDamage(this.func_85052_h()), 3.0F);
 		}
@@ -87,8 +87,7 @@ public class EntityDarkSpirit extends EntityThrowable {
 	
 	public static float randFloat(float min, float max) {
 	    Random rand = new Random();
-	    float result = rand.nextFloat() * (max - min) + min;
-	    return result;
+	    return rand.nextFloat() * (max - min) + min;
 	}
 
 	@Override
@@ -97,16 +96,16 @@ public class EntityDarkSpirit extends EntityThrowable {
 		
 		if(this.field_70170_p.field_72995_K){
 			// If no factory is registered for REDSTONE, no particles are made that tick.
-			IParticleFactory iparticlefactory = Minecraft.func_71410_x().field_71452_i.field_178932_g.get(EnumParticleTypes.REDSTONE.func_179348_c());
+			IParticleFactory redstoneFactory = Minecraft.func_71410_x().field_71452_i.field_178932_g.get(EnumParticleTypes.REDSTONE.func_179348_c());
 	        
-	        if(iparticlefactory != null){
+	        if(redstoneFactory != null){
 	        	// Only on even world ticks, so 10 particles every two ticks.
 	        	if(field_70170_p.func_82737_E()%2 == 0){
 		        	for(int i = 0; i < 10; ++i){
 		            	
 		            	// The offsets put x and z within [-0.25, 0.25) and y within [0.1, 0.7)
 		            	// above field_70163_u.
-		            	Particle particle = iparticlefactory.func_178902_a(EnumParticleTypes.REDSTONE.func_179348_c(), field_70170_p, 
+		            	Particle particle = redstoneFactory.func_178902_a(EnumParticleTypes.REDSTONE.func_179348_c(), field_70170_p, 
 								field_70165_t+randFloat(-0.25f, 0.25f), field_70163_u+0.4+randFloat(-0.3f, 0.3f), field_70161_v+randFloat(-0.25f, 0.25f), 0.0D, 0.0D, 0.0D, new int[0]);
 		            	if (particle != null) {
 		            		// Zeroed after creation, so any value the factory set is replaced.

@@ -35,7 +35,7 @@ public class EntityFilProjectilePluie extends EntityThrowable {
 	}
 	
 	public EntityFilProjectilePluie(World worldIn, EntityLivingBase throwerIn) {
-		this(worldIn, throwerIn, throwerIn.field_70165_t, throwerIn.field_70163_u + (double) throwerIn.func_70047_e() - 0.10000000149011612D,
+		this(worldIn, throwerIn, throwerIn.field_70165_t, throwerIn.field_70163_u + throwerIn.func_70047_e() - 0.10000000149011612D,
 				throwerIn.field_70161_v);
 	}
 	

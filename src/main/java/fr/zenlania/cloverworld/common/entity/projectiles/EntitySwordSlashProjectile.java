@@ -38,7 +38,7 @@ public class EntitySwordSlashProjectile extends EntityThrowable {
 	}
 	
 	public EntitySwordSlashProjectile(World worldIn, EntityLivingBase throwerIn) {
-		this(worldIn, throwerIn, throwerIn.field_70165_t, throwerIn.field_70163_u + (double) throwerIn.func_70047_e() - 0.10000000149011612D,
+		this(worldIn, throwerIn, throwerIn.field_70165_t, throwerIn.field_70163_u + throwerIn.func_70047_e() - 0.10000000149011612D,
 				throwerIn.field_70161_v);
 	}
 	
@@ -69,7 +69,7 @@ public class EntitySwordSlashProjectile extends EntityThrowable {
 		// heading: 2 * -sin and 2 * cos of it in radians. The lift assigned next is a fresh random
 		// value in [0, 0.533).
 		if(result.field_72308_g instanceof EntityLivingBase && this.func_85052_h() != null && !result.field_72308_g.equals(this.func_85052_h())){
-			((EntityLivingBase)result.field_72308_g).func_70653_a(this.func_85052_h(), 1.0f, (double) (2.0F * -MathHelper.func_76126_a(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F)), (double) (2.0F * MathHelper.func_76134_b(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F)));
+			((EntityLivingBase)result.field_72308_g).func_70653_a(this.func_85052_h(), 1.0f, 2.0F * -MathHelper.func_76126_a(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F), 2.0F * MathHelper.func_76134_b(((EntityLivingBase)result.field_72308_g).field_70177_z * 0.017453292F));
 			((EntityLivingBase)result.field_72308_g).field_70181_x = this.field_70170_p.field_73012_v.nextFloat()*0.533F;
 			((EntityLivingBase) result.field_72308_g).func_70097_a(causeNenSpiritDamage(this.func_85052_h()), 12.0F);
 		}
@@ -80,8 +80,7 @@ public class EntitySwordSlashProjectile extends EntityThrowable {
 	
 	public static float randFloat(float min, float max) {
 	    Random rand = new Random();
-	    float result = rand.nextFloat() * (max - min) + min;
-	    return result;
+	    return rand.nextFloat() * (max - min) + min;
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class EntityWaterHammer extends EntityFX {
 	}
 
 	public int getUserEntityID(){
-		return ((Integer) this.field_70180_af.func_187225_a(USER_ENTITY_ID)).intValue();
+		return this.field_70180_af.func_187225_a(USER_ENTITY_ID);
 	}
 	
 	// Client side spawns bubble particles; the angle cycles from 100 down to -50.
@@ -53,9 +53,9 @@ public class EntityWaterHammer extends EntityFX {
 			// 0.75 to 3.75.
 			for (int i = 0; i < 30; ++i) {
 				this.field_70170_p.func_175688_a(EnumParticleTypes.WATER_BUBBLE,
-						this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N,
-						this.field_70163_u + (double)1 + this.field_70146_Z.nextDouble() * (double) this.field_70131_O - 0.25D,
-						this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N,
+						this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N,
+						this.field_70163_u + 1.0D + this.field_70146_Z.nextDouble() * this.field_70131_O - 0.25D,
+						this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N,
 						(this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, -this.field_70146_Z.nextDouble(),
 						(this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, new int[0]);
 			}

@@ -26,12 +26,12 @@ public class PlayerEventHandler{
 	public static float shockWaveFXRadius;
 
 	/**
-	 * Returns a value in [Min, Max), e.g. (1, 3) gives 1 to just under 3; builds a new Random each
+	 * Returns a value in [min, max), e.g. (1, 3) gives 1 to just under 3; builds a new Random each
 	 * call.
 	 */
-	public static float randFloat(float Min, float Max) {
+	public static float randFloat(float min, float max) {
 		final Random rand = new Random();
-		return rand.nextFloat() * (Max - Min) + Min;
+		return rand.nextFloat() * (max - min) + min;
 	}
 	
 	/**
@@ -87,9 +87,9 @@ public class PlayerEventHandler{
 			if(CommonProxy.getRaceID(player) == 7 && player.func_70090_H()){
 				// Applied on every END tick while the condition holds, scaling both fields by
 				// 1.215 each time.
-				final float val = 1.215F;
-				((EntityPlayer) event.player).field_70159_w *= val;
-				((EntityPlayer) event.player).field_70179_y *= val;
+				final float waterSpeedFactor = 1.215F;
+				player.field_70159_w *= waterSpeedFactor;
+				player.field_70179_y *= waterSpeedFactor;
 				
 			}
 				
@@ -97,7 +97,7 @@ public class PlayerEventHandler{
 	}
 	
 	@SubscribeEvent
-	public void onGlowPotionEffectTestAdded(LivingEvent.LivingUpdateEvent event) {
+	public void onShockWaveRingUpdate(LivingEvent.LivingUpdateEvent event) {
 		// Uses Minecraft client particle classes, and only acts for players whose spell ID is 0.
 		if (event.getEntityLiving() instanceof EntityPlayer && event.getEntityLiving().field_70170_p.field_72995_K
 				&& ClientProxy.getSpellID((EntityPlayer) event.getEntityLiving()) == 0) {
@@ -115,7 +115,7 @@ public class PlayerEventHandler{
 				shockWaveFXRadius = 0F;
 			}
 				// Looked up by particle ID on each call; with no factory the ring is skipped.
-				final IParticleFactory factory = (IParticleFactory) (Minecraft.func_71410_x().field_71452_i.field_178932_g.get(EnumParticleTypes.EXPLOSION_NORMAL.func_179348_c()));
+				final IParticleFactory factory = Minecraft.func_71410_x().field_71452_i.field_178932_g.get(EnumParticleTypes.EXPLOSION_NORMAL.func_179348_c());
 				if (factory != null)
 			{
 					
@@ -159,16 +159,15 @@ public class PlayerEventHandler{
 					}
 			}
 			// Drawn whether or not the explosion factory was found.
-			final IParticleFactory factory1 = (IParticleFactory) (Minecraft.func_71410_x().field_71452_i.field_178932_g.get(EnumParticleTypes.SMOKE_LARGE.func_179348_c()));
-			if (factory1 != null)
+			final IParticleFactory smokeFactory = Minecraft.func_71410_x().field_71452_i.field_178932_g.get(EnumParticleTypes.SMOKE_LARGE.func_179348_c());
+			if (smokeFactory != null)
 			{
 					final float ringScale = 1F;
-					float r, yaw, pitch;
+					float yaw, pitch;
 					double sYaw, cYaw, sPitch, cPitch;
 					
 					// Inner ring, slightly smaller than the explosion ring
-					final float shockWaveFXRadius = PlayerEventHandler.shockWaveFXRadius - 0.35F;
-					r = shockWaveFXRadius;
+					final float innerRadius = shockWaveFXRadius - 0.35F;
 					for (float i = (float) -Math.PI / 2.0F; i < 6.2831855F; i += 0.15F)
 					{
 						yaw = (float) (Math.PI / 2F);
@@ -178,11 +177,11 @@ public class PlayerEventHandler{
 						sYaw = Math.sin(yaw);
 						sPitch = Math.sin(pitch);
 						
-						final double y = player.field_70163_u + r * cYaw * cPitch;
-						final double x = player.field_70165_t + r * sYaw * cPitch;
-						final double z = player.field_70161_v + r * sPitch;
+						final double y = player.field_70163_u + innerRadius * cYaw * cPitch;
+						final double x = player.field_70165_t + innerRadius * sYaw * cPitch;
+						final double z = player.field_70161_v + innerRadius * sPitch;
 						
-						final Particle fx = factory1.func_178902_a(EnumParticleTypes.SMOKE_LARGE.func_179348_c(), player.field_70170_p, x, y + 0.15D, z, 0D, 0D, 0D);
+						final Particle fx = smokeFactory.func_178902_a(EnumParticleTypes.SMOKE_LARGE.func_179348_c(), player.field_70170_p, x, y + 0.15D, z, 0D, 0D, 0D);
 						
 						if (fx != null)
 						{
