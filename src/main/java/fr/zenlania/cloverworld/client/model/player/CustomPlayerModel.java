@@ -39,12 +39,9 @@ public class CustomPlayerModel extends ModelPlayerBase {
 
 
                 // Rotation logique lorsque vous regardez autour de vous
-                float rendererYaw = netHeadYaw;
-                float rendererPitch = headPitch;
-
                 // on applique les rotations de la tête du joueur au modèle
-                GL11.glRotatef(rendererYaw, 0.0F, 1.0F, 0.0F);
-                GL11.glRotatef(rendererPitch, 1.0F, 0.0F, 0.0F);
+                GL11.glRotatef(netHeadYaw, 0.0F, 1.0F, 0.0F);
+                GL11.glRotatef(headPitch, 1.0F, 0.0F, 0.0F);
                 // Scaling comes before the translations, so their offsets are in scaled units: -20
                 // × 0.0125 = -0.25.
                 float scaleFactor = 0.0125F;
@@ -78,12 +75,9 @@ public class CustomPlayerModel extends ModelPlayerBase {
 
 
                 // Rotation logique lorsque vous regardez autour de vous
-                float rendererYaw = netHeadYaw;
-                float rendererPitch = headPitch;
-
                 // on applique les rotations de la tête du joueur au modèle
-                GL11.glRotatef(rendererYaw, 0.0F, 1.0F, 0.0F);
-                GL11.glRotatef(rendererPitch, 1.0F, 0.0F, 0.0F);
+                GL11.glRotatef(netHeadYaw, 0.0F, 1.0F, 0.0F);
+                GL11.glRotatef(headPitch, 1.0F, 0.0F, 0.0F);
                 float scaleFactor = 0.0425F;
                 GL11.glScalef(scaleFactor, scaleFactor, scaleFactor);
 

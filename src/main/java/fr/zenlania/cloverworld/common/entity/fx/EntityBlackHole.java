@@ -77,7 +77,7 @@ public class EntityBlackHole extends EntityFX {
 		}
 		
 		// echoScaleFactor starts at 0 and drops by 0.025 per tick. Once it reaches -0.8 it resets
-		// to 1.0, so a full cycle from 1.0 takes 72 ticks.
+		// to 1.0, so a full cycle from 1.0 takes 73 ticks (float steps stay just above -0.8 at 72).
 		this.echoScaleFactor -= 0.025F;
 		if (this.echoScaleFactor <= -0.8F) {
 			this.echoScaleFactor = 1.0F;
